@@ -1,0 +1,193 @@
+package com.ixdavo.same.ui.device.clotheshorse;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.Observer;
+
+import com.ixdavo.same.R;
+import com.ixdavo.same.databinding.ActivityDeviceBinding;
+import com.ixdavo.same.databinding.LayoutDevBodyClotheshorseBinding;
+import com.ixdavo.same.databinding.LayoutDevControlClotheshorseBinding;
+import com.ixdavo.same.databinding.LayoutDevSettingPanelBinding;
+import com.ixdavo.same.ui.device.base.DeviceActivity;
+import com.ixdavo.same.ui.device.clotheshorse.vm.ClotheshorseViewModel;
+import com.ixdavo.same.utils.CountTimes;
+import com.ixdavo.same.widget.CountTimeTextView;
+
+/**
+ * Device screen for a clothes horse. The body shows the dry, air-dry and disinfect countdowns and
+ * the rack position. The activity turns the main switch off in this screen and uses no menu.
+ */
+public class ClotheshorseActivity extends DeviceActivity<ClotheshorseViewModel, ViewDataBinding, LayoutDevBodyClotheshorseBinding, LayoutDevControlClotheshorseBinding, LayoutDevSettingPanelBinding> {
+
+    @Override
+    public int providerBody() {
+        return R.layout.layout_dev_body_clotheshorse;
+    }
+
+    @Override
+    public int providerControl() {
+        return R.layout.layout_dev_control_clotheshorse;
+    }
+
+    @Override
+    public int providerMenu() {
+        return 0;
+    }
+
+    @Override
+    public int providerSetting() {
+        return R.layout.layout_dev_setting;
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        ((ActivityDeviceBinding) binding).sbSwitch.setVisibility(View.GONE);
+        ((LayoutDevBodyClotheshorseBinding) bodyBinding).ivDry.setVisibility(viewModel.hasDryer.get() ? View.VISIBLE : View.GONE);
+        ((LayoutDevBodyClotheshorseBinding) bodyBinding).ivAirDry.setVisibility(viewModel.hasAirDryer.get() ? View.VISIBLE : View.GONE);
+        ((LayoutDevBodyClotheshorseBinding) bodyBinding).ivDisinfect.setVisibility(viewModel.hasDisinfect.get() ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void initObservable() {
+        super.initObservable();
+        // A pushed report refreshes only the position text. A read result refreshes the running
+        // mode timers and then the position.
+        viewModel.updateLiveData.observe(this, new Observer<Boolean>() {
+            @Override
+            public void onChanged(Boolean isPush) {
+                if (isPush) {
+                    updatePos();
+                } else {
+                    updateMode();
+                }
+            }
+        });
+    }
+
+    /**
+     * Only positions 0, 1 and 2 change the text. The starting value of -1, or any other value,
+     * leaves the previous text in place.
+     */
+    private void updatePos() {
+        if (viewModel.mPos.get() == 0) {
+            ((LayoutDevBodyClotheshorseBinding) bodyBinding).tvPos.setText("悬挂状态");
+        } else if (viewModel.mPos.get() == 1) {
+            ((LayoutDevBodyClotheshorseBinding) bodyBinding).tvPos.setText("已到顶");
+        } else if (viewModel.mPos.get() == 2) {
+            ((LayoutDevBodyClotheshorseBinding) bodyBinding).tvPos.setText("已下降到底");
+        }
+    }
+
+    /**
+     * A mode that is running restarts its countdown from the reported minutes. A stopped mode is
+     * not reset here, so its view keeps whatever it last showed.
+     */
+    private void updateMode() {
+        if (viewModel.mDryerBool.get()) {
+            setCountDownTime(ClotheshorseViewModel.MODE_DRY, ((LayoutDevBodyClotheshorseBinding) bodyBinding).tvDry, viewModel.mDryerTime.get());
+        }
+        if (viewModel.mAirDryerBool.get()) {
+            setCountDownTime(ClotheshorseViewModel.MODE_AIR_DRY, ((LayoutDevBodyClotheshorseBinding) bodyBinding).tvAirDry, viewModel.mAirDryerTime.get());
+        }
+        if (viewModel.mDisinfectBool.get()) {
+            setCountDownTime(ClotheshorseViewModel.MODE_DISINFECT, ((LayoutDevBodyClotheshorseBinding) bodyBinding).tvDisinfect, viewModel.mDisinfectTime.get());
+        }
+        updatePos();
+    }
+
+    @Override
+    public void onClick(View v) {
+        super.onClick(v);
+        int id = v.getId();
+        // The countdown is toggled before the command is sent. Off starts a 30-minute countdown;
+        // on stops it and restores the idle label held in the view's tag. The view-model flag
+        // changes only when the command succeeds.
+        if (id == R.id.cl_dry) {
+            if (!viewModel.mDryerBool.get()) {
+                setCountDownTime(ClotheshorseViewModel.MODE_DRY, ((LayoutDevBodyClotheshorseBinding) bodyBinding).tvDry, 30);
+            } else {
+                ((LayoutDevBodyClotheshorseBinding) bodyBinding).tvDry.release();
+                ((LayoutDevBodyClotheshorseBinding) bodyBinding).tvDry.setText((String) ((LayoutDevBodyClotheshorseBinding) bodyBinding).tvDry.getTag());
+            }
+            viewModel.ctrlDrySet();
+        } else if (id == R.id.cl_air_dry) {
+            if (!viewModel.mAirDryerBool.get()) {
+                setCountDownTime(ClotheshorseViewModel.MODE_AIR_DRY, ((LayoutDevBodyClotheshorseBinding) bodyBinding).tvAirDry, 30);
+            } else {
+                ((LayoutDevBodyClotheshorseBinding) bodyBinding).tvAirDry.release();
+                ((LayoutDevBodyClotheshorseBinding) bodyBinding).tvAirDry.setText((String) ((LayoutDevBodyClotheshorseBinding) bodyBinding).tvAirDry.getTag());
+            }
+            viewModel.ctrlAirDrySet();
+        } else if (id == R.id.cl_illumination) {
+            viewModel.ctrlIlluminationSet();
+        } else if (id == R.id.cl_disinfect) {
+            // This countdown starts even when ctrlDisinfectSet() then refuses because the rack is
+            // not at the top.
+            if (!viewModel.mDisinfectBool.get()) {
+                setCountDownTime(ClotheshorseViewModel.MODE_DISINFECT, ((LayoutDevBodyClotheshorseBinding) bodyBinding).tvDisinfect, 30);
+            } else {
+                ((LayoutDevBodyClotheshorseBinding) bodyBinding).tvDisinfect.release();
+                ((LayoutDevBodyClotheshorseBinding) bodyBinding).tvDisinfect.setText((String) ((LayoutDevBodyClotheshorseBinding) bodyBinding).tvDisinfect.getTag());
+            }
+            viewModel.ctrlDisinfectSet();
+        } else if (id == R.id.iv_up) {
+            // Motor codes used here: 1 moves up, 0 pauses, 2 moves down.
+            viewModel.ctrlMoveState(1);
+        } else if (id == R.id.iv_pause) {
+            viewModel.ctrlMoveState(0);
+        } else if (id == R.id.iv_down) {
+            viewModel.ctrlMoveState(2);
+        }
+    }
+
+    /**
+     * Minutes are turned into seconds, with a 60-second step. time / 60 shows whole minutes: 30
+     * gives 1800 s and shows "30min", and 1799 s shows "29min".
+     */
+    private void setCountDownTime(int mode, CountTimeTextView tv, int minute) {
+        tv.release();
+        tv.startTimeDown(minute * 60, 60, new CountTimes.OnCountTimeListener() {
+            @Override
+            public void onStart(int time) {
+                String s = time / 60 + "min";
+                tv.setText(s);
+            }
+
+            @Override
+            public void onTick(int time) {
+                String s = time / 60 + "min";
+                tv.setText(s);
+            }
+
+            @Override
+            public void onCancel() {
+                // On cancel or finish the idle label comes back from the view's tag. The tag must
+                // hold a String, or the cast throws.
+                tv.release();
+                tv.setText((String) tv.getTag());
+            }
+
+            @Override
+            public void onFinish(int time) {
+                tv.release();
+                tv.setText((String) tv.getTag());
+            }
+        });
+    }
+
+    private void setCountDownState() {
+        ((LayoutDevBodyClotheshorseBinding) bodyBinding).tvDry.release();
+        ((LayoutDevBodyClotheshorseBinding) bodyBinding).tvAirDry.release();
+        ((LayoutDevBodyClotheshorseBinding) bodyBinding).tvDisinfect.release();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Releases all three countdowns when the screen is destroyed.
+        setCountDownState();
+    }
+}

@@ -1,0 +1,111 @@
+package com.ixdavo.same.ui.device.ys.dialog;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+
+import com.ixdavo.same.R;
+import com.ixdavo.utils.PixelUtils;
+import com.ixdavo.widget.dialog.BaseCustomDialog;
+
+/**
+ * 可以横竖屏
+ */
+public class YsCloudOperateDialog extends BaseCustomDialog {
+    /**
+     * Fixed at construction. The one-argument constructor keeps the default style and the portrait
+     * layout.
+     */
+    private boolean isLandscape = false;
+    private ConstraintLayout mDirection;
+    private ImageView mIvUp;
+
+    public YsCloudOperateDialog(@NonNull Context context) {
+        super(context);
+    }
+
+    public YsCloudOperateDialog(@NonNull Context context, boolean isLandscape) {
+        super(context, R.style.YsDialogStyle);
+        this.isLandscape = isLandscape;
+    }
+
+    @Override
+    protected int setLayout() {
+        return R.layout.layout_ys_cloud_operate_dialog;
+    }
+
+    @Override
+    protected void initView() {
+        ConstraintLayout clContent = findViewById(R.id.cl_content);
+        TextView tvTitle = findViewById(R.id.tv_title);
+        TextView tvNote = findViewById(R.id.tv_note);
+        ImageView ivClose = findViewById(R.id.iv_close);
+        RelativeLayout.LayoutParams ivLayoutParams = (RelativeLayout.LayoutParams) ivClose.getLayoutParams();
+        RelativeLayout.LayoutParams tvLayoutParams = (RelativeLayout.LayoutParams) tvTitle.getLayoutParams();
+        // Landscape is a side panel one third of the screen width and full height, entering from
+        // the end edge. Portrait is a bottom sheet half the screen height and 30 narrower than the
+        // screen.
+        if (isLandscape) {
+            setWidth(PixelUtils.getScreenWidth(getContext()) / 3);
+            setHeight(PixelUtils.getScreenHeight(getContext()));
+            setGravity(Gravity.END);
+            setWindowAnimations(R.style.RightInAndOutStyle);
+            tvTitle.setTextColor(Color.WHITE);
+            tvNote.setTextColor(Color.WHITE);
+            clContent.setBackgroundColor(ContextCompat.getColor(getContext(), R.color.color_black_alpha_66));
+            ivClose.setImageResource(R.mipmap.ic_left_back_white);
+            // The old rules are removed before new ones are added, so the close button moves to
+            // the left and the title sits after it without conflicting alignments.
+            ivLayoutParams.removeRule(RelativeLayout.ALIGN_PARENT_END);
+            ivLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+            tvLayoutParams.removeRule(RelativeLayout.CENTER_IN_PARENT);
+            tvLayoutParams.addRule(RelativeLayout.END_OF, R.id.iv_close);
+        } else {
+            setWidth(PixelUtils.getScreenWidth(getContext()) - 30);
+            setHeight(PixelUtils.getScreenHeight(getContext()) / 2);
+            setGravity(Gravity.BOTTOM);
+            setWindowAnimations(R.style.BottomInAndOutStyle);
+            tvTitle.setTextColor(ContextCompat.getColor(getContext(), R.color.text_level1));
+            tvNote.setTextColor(ContextCompat.getColor(getContext(), R.color.text_level2));
+            clContent.setBackgroundResource(R.drawable.shape_corners_top_10dp_solid_white);
+            ivClose.setImageResource(R.mipmap.ic_arrow_down);
+
+            // Portrait only adds rules on top of whatever the layout file already sets.
+            tvLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+            ivLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        }
+
+        // Reassigning the params makes the rule changes above take effect.
+        ivClose.setLayoutParams(ivLayoutParams);
+        tvTitle.setLayoutParams(tvLayoutParams);
+
+        ivClose.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
+
+        mDirection = findViewById(R.id.cl_direction);
+        mIvUp = findViewById(R.id.iv_up);
+    }
+
+    /**
+     * Returns null until initView has run.
+     */
+    public ConstraintLayout getDirection() {
+        return mDirection;
+    }
+
+    public ImageView getIvUp() {
+        return mIvUp;
+    }
+}

@@ -1,0 +1,24 @@
+package com.ixdavo.same.widget.aachart.aaoptionsmodel;
+
+public class AAArea {
+    /**
+     * @brief Options for the series data labels, appearing next to each data
+     * point.
+     */
+    public AADataLabels dataLabels;
+
+
+    public AAArea() {
+
+    }
+
+    /**
+     * Sets the labels and returns this same object so setter calls can be chained.
+     */
+    public AAArea dataLabels(AADataLabels prop) {
+        dataLabels = prop;
+        return this;
+    }
+
+
+}

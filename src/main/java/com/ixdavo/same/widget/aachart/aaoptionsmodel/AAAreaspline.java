@@ -1,0 +1,17 @@
+package com.ixdavo.same.widget.aachart.aaoptionsmodel;
+
+public class AAAreaspline {
+    /**
+     * @brief  Options for the series data labels, appearing next to each data
+     * point.
+     */
+    public AADataLabels dataLabels;
+    /**
+     * Sets the labels and returns this same object so setter calls can be chained.
+     */
+    public AAAreaspline dataLabels(AADataLabels prop){
+        dataLabels = prop;
+        return this;
+    }
+
+}
