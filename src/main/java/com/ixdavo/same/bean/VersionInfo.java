@@ -1,0 +1,4 @@
+package com.ixdavo.same.bean;
+
+public class VersionInfo {
+}
