@@ -2,6 +2,7 @@ package com.ixdavo.network;
 
 import com.ixdavo.iot.BuildConfig;
 import com.ixdavo.network.interceptor.HeaderInterceptor;
+import com.ixdavo.network.interceptor.OriginInterceptor;
 import com.ixdavo.network.interceptor.ParamInterceptor;
 import com.ixdavo.network.interceptor.logging.Level;
 import com.ixdavo.network.interceptor.logging.LoggingInterceptor;
@@ -80,13 +81,14 @@ public class HttpHelper {
 
         SslUtils.SSLParams sslParams = SslUtils.getSslSocketFactory();
         // Keeps up to 8 idle connections for 15 seconds. Interceptors run in the order added:
-        // headers, then params, then logging.
+        // origin, headers, then params, then logging.
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
                 .connectionPool(new ConnectionPool(8, 15, TimeUnit.SECONDS))
                 .readTimeout(timeout, TimeUnit.SECONDS)
                 .connectTimeout(timeout, TimeUnit.SECONDS)
                 .writeTimeout(timeout, TimeUnit.SECONDS)
                 .sslSocketFactory(sslParams.sSLSocketFactory, sslParams.trustManager)
+                .addInterceptor(new OriginInterceptor())
                 .addInterceptor(new HeaderInterceptor(headers))
                 .addInterceptor(new ParamInterceptor(params))
                 .addInterceptor(new LoggingInterceptor.Builder()

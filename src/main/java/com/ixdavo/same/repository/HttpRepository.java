@@ -2,8 +2,7 @@ package com.ixdavo.same.repository;
 
 import android.text.TextUtils;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
+import com.google.gson.Gson;
 import com.ixdavo.base.BaseModel;
 import com.ixdavo.bean.BaseResponse;
 import com.ixdavo.bean.db.DeviceBean;
@@ -105,15 +104,18 @@ public class HttpRepository extends BaseModel {
     }
 
     private static RequestBody body(Object... keyValues) {
-        JSONObject json = new JSONObject();
+        Map<String, Object> json = new HashMap<>();
         for (int i = 0; i < keyValues.length; i += 2) {
             json.put((String) keyValues[i], keyValues[i + 1]);
         }
         return json(json);
     }
 
+    /**
+     * Written by Gson, field by field, as the answers are read; null fields are left out.
+     */
     private static RequestBody json(Object bean) {
-        return RequestBody.create(JSON_TYPE, JSON.toJSONString(bean));
+        return RequestBody.create(JSON_TYPE, new Gson().toJson(bean));
     }
 
     private static Map<String, Object> oauth(boolean isBuild, Object... keyValues) {
@@ -291,10 +293,10 @@ public class HttpRepository extends BaseModel {
     }
 
     /**
-     * Gives the engineer's account the builder role (4) in the house.
+     * Gives the engineer's account the manager role (2) in the house.
      */
     public Observable<BaseResponse<HouseUserBean>> builderAuthorize(long houseId, String account) {
-        return addHouseUser(false, houseId, 4, account, null);
+        return addHouseUser(false, houseId, 2, account, null);
     }
 
     public Observable<BaseResponse> modifyHouseUser(String appUserId, long houseId, int roleType, String markName) {
