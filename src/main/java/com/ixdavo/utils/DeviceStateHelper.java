@@ -10,7 +10,6 @@ import com.ixdavo.bean.db.DeviceBean;
 import com.ixdavo.iot.bean.gwrepsonse.DevReportListInfo;
 import com.ixdavo.iot.bean.gwrepsonse.ReportAirQualityInfo;
 import com.ixdavo.iot.bean.gwrepsonse.ReportBaseInfo;
-import com.ixdavo.iot.bean.gwrepsonse.ReportDevInfo;
 import com.ixdavo.iot.bean.gwrepsonse.ReportInfo;
 
 import java.util.ArrayList;
@@ -32,11 +31,11 @@ public class DeviceStateHelper {
     /**
      * 整个对象转成DevReportListInfo，并打印用时
      */
-    private static DevReportListInfo<ReportDevInfo> getReportInfoList3(JSONObject result) {
+    private static DevReportListInfo<ReportInfo> getReportInfoList3(JSONObject result) {
         // Round-trips through a JSON string to bind the whole result into a typed
         // DevReportListInfo, and prints the elapsed milliseconds to stdout.
         long start = System.currentTimeMillis();
-        DevReportListInfo<ReportDevInfo> info = JSON.parseObject(result.toJSONString(), new TypeReference<DevReportListInfo<ReportDevInfo>>() {
+        DevReportListInfo<ReportInfo> info = JSON.parseObject(result.toJSONString(), new TypeReference<DevReportListInfo<ReportInfo>>() {
         });
         System.out.println("解析ReportInfoList3用时：" + (System.currentTimeMillis() - start));
         return info;

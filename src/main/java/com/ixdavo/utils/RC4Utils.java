@@ -104,7 +104,7 @@ public class RC4Utils {
         return ret;
     }
 
-    private static byte[] RC4Base(byte[] input, String mKkey) {
+    public static byte[] RC4Base(byte[] input, String mKkey) {
         int x = 0;
         int y = 0;
         byte[] key = initKey(mKkey);

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.ixdavo.iot.bean.gwrepsonse.ReportInfo;
 import com.ixdavo.base.SingleLiveData;
 import com.ixdavo.bean.BaseResponse;
 import com.ixdavo.bean.db.DeviceBean;
@@ -513,7 +514,7 @@ public class HomeViewModel extends MBaseViewModel {
             return;
         }
 
-        JSONObject json = DeviceStateHelper.getReportInfo(bean.getReportJson());
+        ReportInfo json = DeviceStateHelper.getReportInfo(bean.getReportJson());
 
         boolean isOpen = DeviceStateHelper.isDevOpen(bean.getDevType(), json);
 
