@@ -61,7 +61,7 @@ public class MqttLink {
             return;
         }
 
-        String serverUri = "tcp://"+ip+":1883";
+        String serverUri = "tcp://"+ip+":"+Integer.getInteger("iot.mqtt.port", 1883);
         String clientId = "android_" + System.currentTimeMillis(); //clientId
 
         MemoryPersistence persistence = new MemoryPersistence();

@@ -71,7 +71,7 @@ public class UdpLink {
                 socket = new DatagramSocket(null);
                 socket.setBroadcast(true);
                 socket.setReuseAddress(true);
-                socket.bind(new InetSocketAddress(5402));
+                socket.bind(new InetSocketAddress(Integer.getInteger("iot.udp.localPort", 5402)));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -112,10 +112,10 @@ public class UdpLink {
                             // next send.
                             createSocket();
 
-                            InetAddress address = InetAddress.getByName("255.255.255.255");
+                            InetAddress address = InetAddress.getByName(System.getProperty("iot.udp.host", "255.255.255.255"));
                             ILoggerIot.d(TAG, "sendUdp: address=" + address.toString());
                             byte[] encryptedData = CipherTool.encrypt(parameters.getBytes(), IotConstant.KEY);
-                            DatagramPacket datagramPacket = new DatagramPacket(encryptedData, encryptedData.length, address, 5402);
+                            DatagramPacket datagramPacket = new DatagramPacket(encryptedData, encryptedData.length, address, Integer.getInteger("iot.udp.port", 5402));
                             socket.send(datagramPacket);
                         }
 

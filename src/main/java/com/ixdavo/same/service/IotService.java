@@ -197,8 +197,8 @@ public class IotService extends LifecycleService {
         IotConfig.gwIotName = iotConfigBean.getGwIotName();
         IotConfig.gwIotKey = iotConfigBean.getGwIotProductKey();
         IotConfig.gwIotSecret = iotConfigBean.getGwIotSecret();//网关
-        IotConfig.domain = "iot-hub.example";
-        IotConfig.port = IotConstant.ALI_PORT;
+        IotConfig.domain = System.getProperty("iot.ali.host", "iot-hub.example");
+        IotConfig.port = Integer.getInteger("iot.ali.port", IotConstant.ALI_PORT);
         IotManager.getInstance().init(getApplicationContext(), true, true, new IotConnectListener() {
             @Override
             public void onConnect(int type, boolean isSuccess) {

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Aliyun IoT LinkKit SDK (not available here): only the members AliLink calls.
+ * LinkKit carries them to an MQTT broker through Paho; see LinkKit.java.
+ */
+package com.aliyun.alink.dm.api;
+
+public class DeviceInfo {
+    public String productKey;
+    public String deviceName;
+    public String deviceSecret;
+}

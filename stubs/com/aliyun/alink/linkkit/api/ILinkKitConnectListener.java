@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Aliyun IoT LinkKit SDK (not available here): only the members AliLink calls.
+ * LinkKit carries them to an MQTT broker through Paho; see LinkKit.java.
+ */
+package com.aliyun.alink.linkkit.api;
+
+import com.aliyun.alink.linksdk.tools.AError;
+
+public interface ILinkKitConnectListener {
+    void onError(AError error);
+
+    void onInitDone(Object data);
+}

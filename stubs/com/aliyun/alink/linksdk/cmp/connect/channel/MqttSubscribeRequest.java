@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the Aliyun IoT LinkKit SDK (not available here): only the members AliLink calls.
+ * LinkKit carries them to an MQTT broker through Paho; see LinkKit.java.
+ */
+package com.aliyun.alink.linksdk.cmp.connect.channel;
+
+import com.aliyun.alink.linksdk.cmp.core.base.ARequest;
+
+public class MqttSubscribeRequest extends ARequest {
+    public boolean isSubscribe;
+    public String topic;
+    public int qos;
+}
