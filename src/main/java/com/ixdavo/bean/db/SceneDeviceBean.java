@@ -125,6 +125,14 @@ public class SceneDeviceBean implements Parcelable {
         this.configJson = configJson;
     }
 
+    public String getUid() {
+        return uid;
+    }
+
+    public void setUid(String uid) {
+        this.uid = uid;
+    }
+
     /**
      * 联动是否失败
      * @return true/false
