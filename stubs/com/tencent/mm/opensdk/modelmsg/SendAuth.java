@@ -1,0 +1,17 @@
+// Stand-in for the WeChat SDK's sign-in messages (com.tencent.mm.opensdk.modelmsg.SendAuth); see WXAPIFactory.
+package com.tencent.mm.opensdk.modelmsg;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+
+public class SendAuth {
+    public static class Req extends BaseReq {
+        public String scope;
+        public String state;
+    }
+
+    public static class Resp extends BaseResp {
+        public String code;
+        public String state;
+    }
+}
