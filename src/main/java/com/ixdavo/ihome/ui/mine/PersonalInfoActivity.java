@@ -15,7 +15,7 @@ import com.ixdavo.ihome.databinding.ActivityPersonalInfoBinding;
 import com.ixdavo.ihome.ui.mine.vm.PersonalInfoViewModel;
 import com.ixdavo.media.Matisse;
 import com.ixdavo.media.MimeType;
-import com.ixdavo.media.crop.Crop;
+import com.soundcloud.android.crop.Crop;
 import com.ixdavo.media.engine.impl.GlideEngine;
 import com.ixdavo.permission.OnRequestPermissionCallback;
 import com.ixdavo.permission.SuperPermission;
