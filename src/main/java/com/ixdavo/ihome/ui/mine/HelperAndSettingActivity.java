@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.ixdavo.ihome.R;
 import com.ixdavo.ihome.ui.mine.vm.HelpAndSettingViewModel;
-import com.ixdavo.same.databinding.ActivityDeviceAddHelperBinding;
+import com.ixdavo.same.databinding.ActivityHelperAndSettingBinding;
 import com.ixdavo.same.ui.base.MBaseActivity;
 import com.ixdavo.same.ui.device.add.DeviceAddHelperActivity;
 
@@ -15,7 +15,7 @@ import com.ixdavo.same.ui.device.add.DeviceAddHelperActivity;
  * Help entry and sync-to-gateway action. initView does no setup, and both rows are handled in
  * onClick.
  */
-public class HelperAndSettingActivity extends MBaseActivity<ActivityDeviceAddHelperBinding, HelpAndSettingViewModel> {
+public class HelperAndSettingActivity extends MBaseActivity<ActivityHelperAndSettingBinding, HelpAndSettingViewModel> {
     public static void open(Context context) {
         Intent intent = new Intent(context, HelperAndSettingActivity.class);
         context.startActivity(intent);

@@ -73,7 +73,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
             case R.id.iv_more:
                 PersonalInfoActivity.open(requireContext(), viewModel.userBean);
                 break;
-            case R.id.tv_device_name:
+            case R.id.tv_device_manager:
             case R.id.iv_device_manager:
                 RealDeviceListActivity.open(requireContext());
                 break;
