@@ -350,7 +350,7 @@ public class ChannelParamView extends LinearLayout {
                 mergeList.add(new MenuItem<>(childView.getChannelName() + "(当前通道)"));
             }
         }
-        mChannelListDialog = new ListDialog<>(getContext(), "通道合并")
+        mChannelListDialog = new ListDialog<Integer>(getContext(), "通道合并")
                 .setList(mergeList).setOnMenuClickListener(new OnMenuClickListener<Integer>() {
                     @Override
                     public void onClick(int pos, MenuItem<Integer> item) {

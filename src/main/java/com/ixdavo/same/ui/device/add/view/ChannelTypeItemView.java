@@ -364,7 +364,7 @@ public class ChannelTypeItemView extends LinearLayout {
             }
         }
 
-        mTypeListDialog = new ListDialog<>(mContext, "")
+        mTypeListDialog = new ListDialog<String>(mContext, "")
                 .setList(typeList)
                 .setOnMenuClickListener(new OnMenuClickListener<String>() {
                     @Override
@@ -475,7 +475,7 @@ public class ChannelTypeItemView extends LinearLayout {
                 }
             }
         }
-        mInoutListDialog = new ListDialog<>(mContext, "")
+        mInoutListDialog = new ListDialog<String>(mContext, "")
                 .setList(inoutList)
                 .setOnMenuClickListener(new OnMenuClickListener<String>() {
                     @Override
