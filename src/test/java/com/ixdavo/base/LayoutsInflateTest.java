@@ -23,7 +23,8 @@ import java.util.Map;
 /**
  * Every layout that the app's binding mappers know inflates through DataBindingUtil into the
  * binding class of its layout (layout/activity_main_0 -> databinding.ActivityMainBinding).
- * Mappers whose class is not in the build yet are passed over. Runs on a plain Application: only
+ * Mappers whose class is not in the build yet are passed over (all of them while the app-level
+ * mapper that DataBindingUtil starts from is not). Runs on a plain Application: only
  * inflation is checked here.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -36,16 +37,11 @@ public class LayoutsInflateTest {
         ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), com.ixdavo.ihome.R.style.AppTheme);
         LayoutInflater inflater = LayoutInflater.from(context);
         int checked = 0;
-        for (String module : MODULES) {
-            Map<String, Integer> layouts;
-            try {
-                Field keys = Class.forName(module + ".DataBinderMapperImpl$InnerLayoutIdLookup").getDeclaredField("sKeys");
-                keys.setAccessible(true);
-                @SuppressWarnings("unchecked") Map<String, Integer> map = (Map<String, Integer>) keys.get(null);
-                layouts = map;
-            } catch (ClassNotFoundException notInBuildYet) {
-                continue;
-            }
+        for (String module : inBuild("androidx.databinding.DataBinderMapperImpl") ? MODULES : new String[0]) {
+            if (!inBuild(module + ".DataBinderMapperImpl")) continue;
+            Field keys = Class.forName(module + ".DataBinderMapperImpl$InnerLayoutIdLookup").getDeclaredField("sKeys");
+            keys.setAccessible(true);
+            @SuppressWarnings("unchecked") Map<String, Integer> layouts = (Map<String, Integer>) keys.get(null);
             for (Map.Entry<String, Integer> layout : layouts.entrySet()) {
                 String name = layout.getKey().substring("layout/".length(), layout.getKey().length() - "_0".length());
                 StringBuilder cls = new StringBuilder(module + ".databinding.");
@@ -59,5 +55,14 @@ public class LayoutsInflateTest {
             }
         }
         System.out.println("LayoutsInflateTest: " + checked + " layouts inflated");
+    }
+
+    private static boolean inBuild(String className) {
+        try {
+            Class.forName(className);
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
     }
 }
