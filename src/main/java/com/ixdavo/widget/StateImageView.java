@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * ImageView of a tab or switch icon whose look follows its selected state: full colour when
- * selected, faded when not (a selector drawable can also key on state_selected).
+ * ImageView button that shows its state: dimmed while pressed or disabled. Its drawable can be a
+ * selector on state_selected (bottom tabs, check marks).
  */
 public class StateImageView extends AppCompatImageView {
 
@@ -17,12 +17,11 @@ public class StateImageView extends AppCompatImageView {
 
     public StateImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setAlpha(isSelected() ? 1f : 0.45f);
     }
 
     @Override
-    public void setSelected(boolean selected) {
-        super.setSelected(selected);
-        setAlpha(selected ? 1f : 0.45f);
+    protected void drawableStateChanged() {
+        super.drawableStateChanged();
+        setAlpha(!isEnabled() ? 0.4f : isPressed() ? 0.6f : 1f);
     }
 }
