@@ -14,20 +14,20 @@ import java.util.List;
 public class HistoryChartHelper {
 
     /**
-     * "temp|relativeHumid" gives [1, 2]; without "|" the list holds a single key. Only the first
+     * "temp|relativeHumid" gives ["1", "2"]; without "|" the list holds a single key. Only the first
      * two parts of a split are used.
      */
-    public static List<Integer> getHistoryKeys(String historyKey) {
-        List<Integer> keys = new ArrayList<>();
+    public static List<String> getHistoryKeys(String historyKey) {
+        List<String> keys = new ArrayList<>();
         if(historyKey.contains("|")) {
             String[] arr = historyKey.split("\\|");
             int lKey = getHistoryKey(arr[0]);
             int rKey = getHistoryKey(arr[1]);
-            keys.add(lKey);
-            keys.add(rKey);
+            keys.add(String.valueOf(lKey));
+            keys.add(String.valueOf(rKey));
         } else {
             int lKey = getHistoryKey(historyKey);
-            keys.add(lKey);
+            keys.add(String.valueOf(lKey));
         }
         return keys;
     }

@@ -23,6 +23,7 @@ import com.ixdavo.iot.IotManager;
 import com.ixdavo.iot.bean.gwrepsonse.DevInfo;
 import com.ixdavo.iot.bean.gwrepsonse.GwSdkInfo;
 import com.ixdavo.iot.bean.gwrepsonse.ReportBaseInfo;
+import com.ixdavo.iot.bean.gwrepsonse.ReportInfo;
 import com.ixdavo.iot.constant.ErrorCode;
 import com.ixdavo.iot.distribute.MessageType;
 import com.ixdavo.iot.distribute.Subscriber;
@@ -513,7 +514,7 @@ public class HomeViewModel extends MBaseViewModel {
             return;
         }
 
-        JSONObject json = DeviceStateHelper.getReportInfo(bean.getReportJson());
+        ReportInfo json = DeviceStateHelper.getReportInfo(bean.getReportJson());
 
         boolean isOpen = DeviceStateHelper.isDevOpen(bean.getDevType(), json);
 

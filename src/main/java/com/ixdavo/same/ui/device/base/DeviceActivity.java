@@ -234,7 +234,7 @@ public abstract class DeviceActivity<VM extends DeviceViewModel, MB extends View
             }
         }
 
-        PickerDialog<String, String> pickerDialog = new PickerDialog<>(this, "选择位置");
+        PickerDialog<String> pickerDialog = new PickerDialog<>(this, "选择位置");
         pickerDialog.getBuilder().build();
         // With no zones at all the picker gets no options, and the pick callback returns early.
         if ((zoneList.size() > 0)) {
