@@ -354,7 +354,7 @@ public class AirBoxActivity extends DeviceActivity<AirBoxViewModel, LayoutDevMen
                 samplingCo2List.add(co2List.get(i));
             }
 
-            List<ArrayList<ChartDataBean>> lyDataList = new ArrayList<>();
+            List<List<ChartDataBean>> lyDataList = new ArrayList<>();
             ChartDataBean dataBean;
             ArrayList<ChartDataBean> lyData = new ArrayList<>();
             for (AirInfoHistoryBean.HistoryBean historyBean : samplingCo2List) {
@@ -410,7 +410,7 @@ public class AirBoxActivity extends DeviceActivity<AirBoxViewModel, LayoutDevMen
                 samplingPmList.add(pmList.get(i));
             }
 
-            List<ArrayList<ChartDataBean>> ryDataList = new ArrayList<>();
+            List<List<ChartDataBean>> ryDataList = new ArrayList<>();
             ChartDataBean dataBean;
             ArrayList<ChartDataBean> lyData = new ArrayList<>();
             for (AirInfoHistoryBean.HistoryBean historyBean : samplingPmList) {
