@@ -3,6 +3,7 @@ package com.ixdavo.stub.cloud;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -156,7 +157,7 @@ public class CloudServer {
                 }
             }
         }
-        byte[] out = answer instanceof byte[] ? (byte[]) answer : JSON.toJSONBytes(answer);
+        byte[] out = answer instanceof byte[] ? (byte[]) answer : JSON.toJSONBytes(answer, SerializerFeature.DisableCircularReferenceDetect);
         if (answer == null) {
             status = 404;
             out = new byte[0];
