@@ -337,7 +337,8 @@ public class CloudServer {
         for (String p : new String[]{"sendRegisterCode", "sendLoginCode", "sendForgetPasswordCode", "sendThirdRegisterCode"}) {
             open("app/account/v1/" + p, c -> {
                 boolean known = account(c.in.getString("account")) != null;
-                if (known == p.equals("sendRegisterCode")) throw new Fail(known ? "21311" : "21302", known ? "account already registered" : "account not registered");
+                if (known && p.equals("sendRegisterCode")) throw new Fail("21311", "account already registered");
+                if (!known && (p.equals("sendLoginCode") || p.equals("sendForgetPasswordCode"))) throw new Fail("21302", "account not registered");
                 sendCode(c);
                 return null;
             });
