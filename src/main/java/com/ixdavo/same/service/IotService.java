@@ -175,6 +175,7 @@ public class IotService extends LifecycleService {
             PendingIntent contentIntent = PendingIntent.getActivity(this,
                     0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             Notification notification = new Notification.Builder(getApplicationContext(), CHANNEL_ID_STRING)
+                    .setSmallIcon(R.mipmap.ic_launcher)
                     .setContentIntent(contentIntent)
                     .build();
             // The id must not be 0, or the service is not put in the foreground.
@@ -206,8 +207,8 @@ public class IotService extends LifecycleService {
                 ILoggerIot.i(TAG, "initIot: IotManager.isAliConnected=" + IotManager.isAliConnected);
                 ILoggerIot.i(TAG, "initIot: IotManager.isUdpConnected=" + IotManager.isUdpConnected);
                 ILoggerIot.i(TAG, "initIot: IotManager.isMqttConnected=" + IotManager.isMqttConnected);
-                // Holds the result of the latest callback, whatever its type.
-                IotManager.isIotConnected = isSuccess;
+                // Connected while any link is up; a link that drops leaves the others usable.
+                IotManager.isIotConnected = IotManager.isAliConnected || IotManager.isUdpConnected || IotManager.isMqttConnected;
                 if (type == 1) {
                     // Only type 1 connections trigger a token check.
                     checkToken();
