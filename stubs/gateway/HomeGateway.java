@@ -60,6 +60,15 @@ public class HomeGateway {
     private DatagramSocket udp;
     private MqttClient mqtt;
     private boolean joinOpen;
+    /** recent commands by uuid: one that comes again (over another link) is answered, not redone */
+    private final Map<String, JSONObject> recent = new LinkedHashMap<String, JSONObject>() {
+        @Override
+        protected boolean removeEldestEntry(Map.Entry<String, JSONObject> eldest) {
+            return size() > 64;
+        }
+    };
+    /** the infrared signal last pointed at the gateway, taken by the next IrMatch / IrStudy */
+    private volatile String irSignal;
 
     public HomeGateway(String gwKey, String gwName, String udid) {
         this.gwKey = gwKey;
@@ -149,6 +158,11 @@ public class HomeGateway {
         });
     }
 
+    /** A remote control's key pointed at the gateway: what IrMatch (code) and IrStudy (data) read. */
+    public void irSignal(String signal) {
+        irSignal = signal;
+    }
+
     private void receiveUdp() {
         byte[] buffer = new byte[262144];
         while (!udp.isClosed()) {
@@ -215,11 +229,18 @@ public class HomeGateway {
         if (command.getString("fromDev") != null) {
             apps.add(command.getString("fromDev"));
         }
-        JSONObject result;
-        try {
-            result = handle(data);
-        } catch (RuntimeException e) {
-            result = error(103);
+        String uuid = data.getString("uuid");
+        JSONObject result = recent.get(uuid);
+        if (result == null) {
+            try {
+                result = handle(data);
+            } catch (RuntimeException e) {
+                result = error(103);
+            }
+            if (result == null) {
+                return null; // waiting for something that did not happen (no IR signal): no answer
+            }
+            recent.put(uuid, result);
         }
         result.put("uuid", data.getString("uuid"));
         result.put("action", data.getString("action"));
@@ -382,7 +403,7 @@ public class HomeGateway {
             JSONObject one = config ? config(cmd) : control(cmd);
             JSONObject info = new JSONObject();
             info.put("devCh", cmd.getIntValue("devCh"));
-            info.put("success", !"no".equals(one.getString("result")));
+            info.put("success", one != null && !"no".equals(one.getString("result")));
             results.add(info);
         }
         JSONObject r = new JSONObject();
@@ -441,6 +462,15 @@ public class HomeGateway {
                 return r;
             case "ClearWeekday":
                 user(ch, cmd.getIntValue("userId")).remove("timeLimit");
+                return r;
+            case "IrMatch":
+            case "IrStudy":
+                String signal = irSignal;
+                irSignal = null;
+                if (signal == null) {
+                    return null;
+                }
+                r.put("IrMatch".equals(cmd.getString("cmd")) ? "irCode" : "irData", signal);
                 return r;
             default:
                 // the other commands carry the new values of the channel's reports
