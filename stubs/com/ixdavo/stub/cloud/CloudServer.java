@@ -3,6 +3,7 @@ package com.ixdavo.stub.cloud;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.SerializerFeature;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -156,7 +157,7 @@ public class CloudServer {
                 }
             }
         }
-        byte[] out = answer instanceof byte[] ? (byte[]) answer : JSON.toJSONBytes(answer);
+        byte[] out = answer instanceof byte[] ? (byte[]) answer : JSON.toJSONBytes(answer, SerializerFeature.DisableCircularReferenceDetect);
         if (answer == null) {
             status = 404;
             out = new byte[0];
@@ -336,7 +337,8 @@ public class CloudServer {
         for (String p : new String[]{"sendRegisterCode", "sendLoginCode", "sendForgetPasswordCode", "sendThirdRegisterCode"}) {
             open("app/account/v1/" + p, c -> {
                 boolean known = account(c.in.getString("account")) != null;
-                if (known == p.equals("sendRegisterCode")) throw new Fail(known ? "21311" : "21302", known ? "account already registered" : "account not registered");
+                if (known && p.equals("sendRegisterCode")) throw new Fail("21311", "account already registered");
+                if (!known && (p.equals("sendLoginCode") || p.equals("sendForgetPasswordCode"))) throw new Fail("21302", "account not registered");
                 sendCode(c);
                 return null;
             });
