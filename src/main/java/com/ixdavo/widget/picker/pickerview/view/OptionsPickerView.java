@@ -51,7 +51,10 @@ public class OptionsPickerView<T> extends BasePickerView {
         if (options2 != null && !options2.isEmpty()) show(wheels[1], options2.get(0));
     }
 
-    public void setNPicker(List<T> options1, List<T> options2, List<T> options3) {
+    /**
+     * Items of any type: each shows its toString().
+     */
+    public void setNPicker(List<?> options1, List<?> options2, List<?> options3) {
         linkedOptions2 = null;
         show(wheels[0], options1);
         show(wheels[1], options2);

@@ -12,7 +12,6 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.ixdavo.widget.picker.wheelview.interfaces.IPickerViewData;
 import com.ixdavo.widget.picker.wheelview.timer.InertiaTimerTask;
 
 import java.util.List;
@@ -230,7 +229,7 @@ public class WheelView extends View {
     private String textOf(int index) {
         Object item = items.get(index);
         if (item instanceof Integer) return String.format(Locale.getDefault(), "%02d", (Integer) item);
-        return item instanceof IPickerViewData ? ((IPickerViewData) item).getPickerViewText() : String.valueOf(item);
+        return String.valueOf(item);
     }
 
     @Override
