@@ -56,6 +56,14 @@ public class SwitchButton extends SwitchCompat {
     }
 
     /**
+     * Binding helper: a bound value (a device report) moves the switch, animated, without calling
+     * the listener that sends the user's own changes.
+     */
+    public static void setSwitchAnimChecked(SwitchButton view, boolean checked) {
+        view.setCheckedNoEvent(checked);
+    }
+
+    /**
      * Like setCheckedNoEvent, without the thumb animation.
      */
     public void setCheckedImmediatelyNoEvent(boolean checked) {
