@@ -29,6 +29,7 @@ public class TimePickerView extends BasePickerView {
         wheelTime.setDividerColor(options.dividerColor);
         wheelTime.isCenterLabel(options.isCenterLabel);
         wheelTime.setCyclic(options.cyclic1);
+        wheelTime.setLabels(null, null, null, null, null, null);
         setDate(Calendar.getInstance());
     }
 

@@ -120,9 +120,13 @@ public class WheelTime {
         if (endDate != null) endYear = endDate.get(Calendar.YEAR);
     }
 
+    /**
+     * A null label shows the field's unit (年, 月, 日, 时, 分, 秒).
+     */
     public void setLabels(String year, String month, String day, String hours, String minutes, String seconds) {
         String[] labels = {year, month, day, hours, minutes, seconds};
-        for (int i = 0; i < wheels.length; i++) wheels[i].setLabel(labels[i]);
+        String[] units = {"年", "月", "日", "时", "分", "秒"};
+        for (int i = 0; i < wheels.length; i++) wheels[i].setLabel(labels[i] != null ? labels[i] : units[i]);
     }
 
     public void setTextXOffset(int year, int month, int day, int hours, int minutes, int seconds) {
