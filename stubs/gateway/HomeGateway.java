@@ -275,6 +275,7 @@ public class HomeGateway {
                 r.put("gwIotName", gwName);
                 r.put("gwIotProductKey", gwKey);
                 r.put("gwIotSecret", Integer.toHexString(gwName.hashCode()));
+                cloudApps.add("/" + gwKey + "/" + data.getString("devIotName") + "/user/subscribe");
                 return r;
             case "readDev":
                 return readDev(data);
