@@ -54,8 +54,8 @@ public class GatewayStandIns {
         IotConfig.port = brokerPort;
     }
 
+    /** Stops the gateway and the broker; the app's links are let go by the next IotManager.init. */
     public void stop() {
-        IotManager.getInstance().exit();
         gateway.stop();
         broker.stopServer();
     }
