@@ -547,7 +547,8 @@ public class HomeGateway {
         }
         JSONArray asked = data.getJSONArray("devList");
         if (asked == null) {
-            return state(data.getIntValue("devNo"), data.getIntValue("devCh"));
+            JSONObject one = state(data.getIntValue("devNo"), data.getIntValue("devCh"));
+            return one.getIntValue("errno") == 0 ? one : error(104);
         }
         JSONArray devList = new JSONArray();
         for (int i = 0; i < asked.size(); i++) {
