@@ -24,6 +24,7 @@ import com.ixdavo.iot.IotManager;
 import com.ixdavo.iot.bean.gwrepsonse.DevInfo;
 import com.ixdavo.iot.bean.gwrepsonse.GwSdkInfo;
 import com.ixdavo.iot.bean.gwrepsonse.ReportBaseInfo;
+import com.ixdavo.iot.bean.gwrepsonse.ReportInfo;
 import com.ixdavo.iot.constant.ErrorCode;
 import com.ixdavo.iot.distribute.MessageType;
 import com.ixdavo.iot.distribute.Subscriber;
