@@ -236,12 +236,16 @@ public class VoiceCommand {
         IotHelper.getInstance().ctrlAirWindSpeed(this, gatewayDeviceInfo.getDevNo(), gatewayDeviceInfo.getDevCh(), speed, new ICallback() {
             @Override
             public void onSuccess(JSONObject object) {
-
+                if (mOnParserCallback != null) {
+                    mOnParserCallback.onSuccess("控制成功");
+                }
             }
 
             @Override
             public void onError(JSONObject errorObject, String action, int errorCode) {
-
+                if (mOnParserCallback != null) {
+                    mOnParserCallback.onError(ErrorCode.errorCodeMsg(errorCode));
+                }
             }
         });
     }
@@ -256,12 +260,16 @@ public class VoiceCommand {
         IotHelper.getInstance().ctrlFreshSpeed(this, gatewayDeviceInfo.getDevNo(), gatewayDeviceInfo.getDevCh(), speed, new ICallback() {
             @Override
             public void onSuccess(JSONObject object) {
-
+                if (mOnParserCallback != null) {
+                    mOnParserCallback.onSuccess("控制成功");
+                }
             }
 
             @Override
             public void onError(JSONObject errorObject, String action, int errorCode) {
-
+                if (mOnParserCallback != null) {
+                    mOnParserCallback.onError(ErrorCode.errorCodeMsg(errorCode));
+                }
             }
         });
     }
@@ -279,12 +287,16 @@ public class VoiceCommand {
         IotHelper.getInstance().ctrlAirTemp(this, gatewayDeviceInfo.getDevNo(), gatewayDeviceInfo.getDevCh(), validTemp, new ICallback() {
             @Override
             public void onSuccess(JSONObject object) {
-
+                if (mOnParserCallback != null) {
+                    mOnParserCallback.onSuccess("控制成功");
+                }
             }
 
             @Override
             public void onError(JSONObject errorObject, String action, int errorCode) {
-
+                if (mOnParserCallback != null) {
+                    mOnParserCallback.onError(ErrorCode.errorCodeMsg(errorCode));
+                }
             }
         });
     }
@@ -301,12 +313,16 @@ public class VoiceCommand {
         IotHelper.getInstance().ctrlHeatTemp(this, gatewayDeviceInfo.getDevNo(), gatewayDeviceInfo.getDevCh(), validTemp, new ICallback() {
             @Override
             public void onSuccess(JSONObject object) {
-
+                if (mOnParserCallback != null) {
+                    mOnParserCallback.onSuccess("控制成功");
+                }
             }
 
             @Override
             public void onError(JSONObject errorObject, String action, int errorCode) {
-
+                if (mOnParserCallback != null) {
+                    mOnParserCallback.onError(ErrorCode.errorCodeMsg(errorCode));
+                }
             }
         });
     }
