@@ -361,7 +361,12 @@ public class CloudServer {
             passwords.put(u.getString("appUserId"), c.in.getString("password"));
             return null;
         });
-        open("app/account/v1/isRegisterByThird", c -> obj("isRegister", find("third", "openid", c.in.getString("openid")) != null));
+        open("app/account/v1/isRegisterByThird", c -> {
+            JSONObject third = find("third", "openid", c.in.getString("openid"));
+            // a registered third-party user is signed in: the answer carries its token, as oauth/token gives it
+            return third == null ? obj("isRegister", false)
+                    : grant(need("user", "appUserId", third.getString("appUserId"))).fluentPut("isRegister", true);
+        });
         open("app/account/v1/registerByThird", c -> {
             String account = c.in.getString("account");
             checkCode(account, c.in.getString("code"));

@@ -2,8 +2,9 @@
 // it, a sign-in service no machine here has. A sign-in request (SendAuth.Req) of a registered app is
 // answered as the WeChat app would: it opens the app's <package>.wxapi.WXEntryActivity with the
 // answer, which handleIntent turns into a SendAuth.Resp. The WeChat account signed in on the phone
-// is a setting (Java system property "stub.wechat.user"); it agrees and the answer carries a one-time
-// code "<random>.<user>" for the WeChat API (the cloud stand-in redeems it); unset, the user cancels.
+// is a setting (Java system property "stub.wechat.user"); it agrees and the answer carries the code
+// "code_<user>", which stands for that user at the WeChat API (the cloud stand-in redeems it); unset,
+// the user cancels.
 package com.tencent.mm.opensdk.openapi;
 
 import android.content.Context;
@@ -12,8 +13,6 @@ import android.content.Intent;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
-
-import java.security.SecureRandom;
 
 public class WXAPIFactory {
     public static final String USER_PROPERTY = "stub.wechat.user";
@@ -58,11 +57,7 @@ public class WXAPIFactory {
             if (user.isEmpty()) {
                 answer.putExtra(EXTRA_ERR, BaseResp.ErrCode.ERR_USER_CANCEL);
             } else {
-                byte[] bytes = new byte[12];
-                new SecureRandom().nextBytes(bytes);
-                StringBuilder code = new StringBuilder();
-                for (byte b : bytes) code.append(String.format("%02x", b));
-                answer.putExtra(EXTRA_ERR, BaseResp.ErrCode.ERR_OK).putExtra(EXTRA_CODE, code + "." + user);
+                answer.putExtra(EXTRA_ERR, BaseResp.ErrCode.ERR_OK).putExtra(EXTRA_CODE, "code_" + user);
             }
             context.startActivity(answer);
             return true;

@@ -2,6 +2,7 @@ package com.ixdavo.same.repository;
 
 import android.text.TextUtils;
 
+import com.alibaba.fastjson.JSONObject;
 import com.google.gson.Gson;
 import com.ixdavo.base.BaseModel;
 import com.ixdavo.bean.BaseResponse;
@@ -231,6 +232,14 @@ public class HttpRepository extends BaseModel {
 
     public Observable<BaseResponse> deleteAppUser() {
         return api().deleteAppUser();
+    }
+
+    public Observable<JSONObject> checkThirdRegister(String openid, String accessToken, int thirdType, String unionid) {
+        return api().checkThirdRegister(body("openid", openid, "accessToken", accessToken, "thirdType", thirdType, "unionid", unionid));
+    }
+
+    public Observable<BaseResponse> bindThirdUser(String openid, String accessToken, int thirdType, String unionid) {
+        return api().bindThirdUser(body("openid", openid, "accessToken", accessToken, "thirdType", thirdType, "unionid", unionid));
     }
 
     public Observable<BaseResponse> unbindThirdUser(int thirdType) {

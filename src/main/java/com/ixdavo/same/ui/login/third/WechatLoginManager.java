@@ -28,10 +28,10 @@ import io.reactivex.Observable;
 
 /**
  * WeChat sign-in: asks the WeChat app for an auth code, which WXEntryActivity hands back; the code
- * is exchanged for a token and the user's info at the WeChat API (WeChatRepository), then the cloud
- * is asked whether that WeChat user has an account (log in with it, or register it first on
- * RegisterThirdPartyActivity, which reports back through onRegister) or, when binding, binds it to
- * the signed-in user.
+ * is exchanged for a token and the user's info at the WeChat API (WeChatRepository). Signing in,
+ * the cloud is asked whether that WeChat user has an account (the answer then carries the login
+ * token), else the user registers it on RegisterThirdPartyActivity, which reports back through
+ * onRegister; binding, the WeChat user is bound to the signed-in user.
  */
 public class WechatLoginManager implements IWXAPIEventHandler {
     public static final String APP_ID = "YOUR_WECHAT_APP_ID";
@@ -141,9 +141,12 @@ public class WechatLoginManager implements IWXAPIEventHandler {
                 .subscribeWith(new ObserverCallback<JSONObject>() {
                     @Override
                     public void onSuccess(JSONObject result) {
-                        if (result.containsKey("access_token")) {
+                        JSONObject data = result.getJSONObject("data");
+                        if (!"200".equals(result.getString("code")) || data == null) {
+                            fail(result.getString("code"), result.getString("msg"));
+                        } else if (data.getBooleanValue("isRegister")) {
                             mPendingUser = null;
-                            LoginHelper.saveLoginInfo(result.toJavaObject(AccountBean.class));
+                            LoginHelper.saveLoginInfo(data.toJavaObject(AccountBean.class));
                             mCallback.onLoginSuccess(user);
                         } else {
                             // Not registered yet: register the WeChat user first, then log in again.
