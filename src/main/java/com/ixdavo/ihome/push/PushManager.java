@@ -1,8 +1,14 @@
 package com.ixdavo.ihome.push;
 
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Context;
+import android.os.Build;
+
+import androidx.core.app.NotificationCompat;
 
 import com.ixdavo.base.BaseApplication;
+import com.ixdavo.ihome.R;
 import com.ixdavo.ihome.push.bean.PushAlarmBean;
 import com.ixdavo.ihome.push.bean.PushMessageBean;
 import com.ixdavo.ihome.push.bean.PushMessageExtra;
@@ -21,10 +27,13 @@ import cn.jpush.android.api.JPushInterface;
 /**
  * Receives JPush messages (through PushReceiver) and acts on them: an alarm opens the alarm
  * screen, a forced logout opens login, find-phone rings and vibrates until the screen is unlocked
- * or the app's notification removed. Every message then goes to the listener (MainActivity).
+ * (MainActivity) or its notification is removed (NotificationService). Every message then goes to
+ * the listener (MainActivity).
  */
 public class PushManager {
     private static final String TAG = "PushManager";
+    private static final String CHANNEL_ID = "push";
+    private static final int NOTIFY_ID = 2;
     private static PushManager instance;
     private OnJPushListener mOnJPushListener;
 
@@ -59,11 +68,28 @@ public class PushManager {
             } else if (extra.isFindPhone()) {
                 RingHelper.getInstance().playNotifyRing(context);
                 RingHelper.getInstance().vibrate(context);
+                showNotification(context, bean);
             }
         }
         if (mOnJPushListener != null) {
             mOnJPushListener.onReceived(bean);
         }
+    }
+
+    /**
+     * The push as the app's notification; removing it stops the ring (NotificationService).
+     */
+    private void showNotification(Context context, PushMessageBean bean) {
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "推送", NotificationManager.IMPORTANCE_HIGH));
+        }
+        manager.notify(NOTIFY_ID, new NotificationCompat.Builder(context, CHANNEL_ID)
+                .setSmallIcon(R.mipmap.ic_launcher)
+                .setContentTitle(bean.getTitle())
+                .setContentText(bean.getMessage())
+                .setAutoCancel(true)
+                .build());
     }
 
     public interface OnJPushListener {

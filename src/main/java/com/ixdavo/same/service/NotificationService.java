@@ -21,7 +21,7 @@ public class NotificationService extends NotificationListenerService {
     public static final String QQ_LIVE = "com.tencent.qqlive";
     public static final String MMS = "com.android.mms";
     public static final String MESSAGE = "com.google.android.apps.messageing";
-    public static final String iHome = "com.ixdavo.cloud.ihome";
+    public static final String iHome = "com.ixdavo.ihome";
 
     private static final String TAG = "NotificationService";
 
