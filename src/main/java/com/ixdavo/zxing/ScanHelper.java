@@ -6,7 +6,6 @@ import android.util.Log;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.regex.Pattern;
 
 public class ScanHelper {
 
@@ -93,27 +92,27 @@ public class ScanHelper {
             answer[1] = data;
         } else if (data.startsWith(DNK_SHARE_HOME_TAG)) {
             answer[0] = ScanType.SCAN_SHARE_HOME;
-            data = data.split(Pattern.quote(DNK_SHARE_HOME_TAG))[1];
+            data = data.split(DNK_SHARE_HOME_TAG)[1];
             answer[1] = data;
         } else if (data.contains(DNK_CARPAD_TEMP_KEY_TAG)) {
             answer[0] = ScanType.SCAN_TEMP_KEY;
-            data = data.split(Pattern.quote(DNK_CARPAD_TEMP_KEY_TAG))[1];
+            data = data.split(DNK_CARPAD_TEMP_KEY_TAG)[1];
             answer[1] = data;
         } else if (data.startsWith(DNK_FIND_PHONE_TAG)) {
             answer[0] = ScanType.SCAN_FIND_PHONE;
-            data = data.split(Pattern.quote(DNK_FIND_PHONE_TAG))[1];
+            data = data.split(DNK_FIND_PHONE_TAG)[1];
             answer[1] = data;
         } else if (data.startsWith(DNK_ADD_BUILDER_AUTHORIZE_KEY_TAG)) {
             answer[0] = ScanType.BUILDER_AUTHORIZE;
-            data = data.split(Pattern.quote(DNK_ADD_BUILDER_AUTHORIZE_KEY_TAG))[1];
+            data = data.split(DNK_ADD_BUILDER_AUTHORIZE_KEY_TAG)[1];
             answer[1] = data;
         } else if (data.startsWith(DNK_CADPAD_BIND_TAG)) {
             answer[0] = ScanType.BIND_GATEWAY;
-            data = data.split(Pattern.quote(DNK_CADPAD_BIND_TAG))[1];
+            data = data.split(DNK_CADPAD_BIND_TAG)[1];
             answer[1] = data;
         } else if (data.startsWith(DNK_PAD_LOGIN_INFO)) {
             answer[0] = ScanType.SCAN_PAD_LOGIN;
-            data = data.split(Pattern.quote(DNK_PAD_LOGIN_INFO))[1];
+            data = data.split(DNK_PAD_LOGIN_INFO)[1];
             answer[1] = data;
         } else {
             if (null != type) {

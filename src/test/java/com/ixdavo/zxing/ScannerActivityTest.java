@@ -70,7 +70,7 @@ public class ScannerActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         String result = shadowOf(activity).getResultIntent().getStringExtra(ScannerActivity.SCAN_RESULT);
         assertEquals(text, result);
-        Object[] parsed = ScanHelper.parseScanResultNew(null, result);
+        Object[] parsed = ScanHelper.parseScanResult(null, result);
         assertEquals(ScanHelper.ScanType.SCAN_SHARE_HOME, parsed[0]);
         assertEquals("abc123", ScanHelper.parseScanParam((String) parsed[1]).get(ScanHelper.PARAM_KEY_SECRET));
 
