@@ -1,9 +1,9 @@
 package com.ixdavo.base;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
 import java.util.Map;
@@ -23,12 +22,8 @@ import java.util.Map;
 /**
  * Every layout that the app's binding mappers know inflates through DataBindingUtil into the
  * binding class of its layout (layout/activity_main_0 -> databinding.ActivityMainBinding).
- * Mappers whose class is not in the build yet are passed over (all of them while the app-level
- * mapper that DataBindingUtil starts from is not). Runs on a plain Application: only
- * inflation is checked here.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LayoutsInflateTest {
     private static final String[] MODULES = {"com.ixdavo.base", "com.ixdavo.ihome", "com.ixdavo.same"};
 
@@ -36,12 +31,11 @@ public class LayoutsInflateTest {
     public void everyMappedLayoutInflatesIntoItsBinding() throws Exception {
         ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), com.ixdavo.ihome.R.style.AppTheme);
         LayoutInflater inflater = LayoutInflater.from(context);
-        int checked = 0;
-        for (String module : inBuild("androidx.databinding.DataBinderMapperImpl") ? MODULES : new String[0]) {
-            if (!inBuild(module + ".DataBinderMapperImpl")) continue;
+        for (String module : MODULES) {
             Field keys = Class.forName(module + ".DataBinderMapperImpl$InnerLayoutIdLookup").getDeclaredField("sKeys");
             keys.setAccessible(true);
             @SuppressWarnings("unchecked") Map<String, Integer> layouts = (Map<String, Integer>) keys.get(null);
+            assertFalse(module, layouts.isEmpty());
             for (Map.Entry<String, Integer> layout : layouts.entrySet()) {
                 String name = layout.getKey().substring("layout/".length(), layout.getKey().length() - "_0".length());
                 StringBuilder cls = new StringBuilder(module + ".databinding.");
@@ -51,18 +45,7 @@ public class LayoutsInflateTest {
                 ViewDataBinding binding = DataBindingUtil.inflate(inflater, layout.getValue(), new FrameLayout(context), true);
                 assertNotNull(name, binding);
                 assertTrue(name + " -> " + binding.getClass(), bindingClass.isInstance(binding));
-                checked++;
             }
-        }
-        System.out.println("LayoutsInflateTest: " + checked + " layouts inflated");
-    }
-
-    private static boolean inBuild(String className) {
-        try {
-            Class.forName(className);
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
         }
     }
 }
