@@ -275,6 +275,7 @@ public class HomeGateway {
                 r.put("gwIotName", gwName);
                 r.put("gwIotProductKey", gwKey);
                 r.put("gwIotSecret", Integer.toHexString(gwName.hashCode()));
+                cloudApps.add("/" + gwKey + "/" + data.getString("devIotName") + "/user/subscribe");
                 return r;
             case "readDev":
                 return readDev(data);
@@ -546,7 +547,8 @@ public class HomeGateway {
         }
         JSONArray asked = data.getJSONArray("devList");
         if (asked == null) {
-            return state(data.getIntValue("devNo"), data.getIntValue("devCh"));
+            JSONObject one = state(data.getIntValue("devNo"), data.getIntValue("devCh"));
+            return one.getIntValue("errno") == 0 ? one : error(104);
         }
         JSONArray devList = new JSONArray();
         for (int i = 0; i < asked.size(); i++) {
