@@ -192,7 +192,7 @@ public class GwEthernetView extends CardView {
         list.add(new MenuItem("255.255.0.0"));
         list.add(new MenuItem("255.0.0.0"));
 
-        new ListDialog<>(getContext(), "子网掩码")
+        new ListDialog<String>(getContext(), "子网掩码")
                 .setList(list)
                 .setOnMenuClickListener(new OnMenuClickListener<String>() {
                     @Override
