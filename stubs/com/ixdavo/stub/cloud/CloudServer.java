@@ -363,15 +363,18 @@ public class CloudServer {
             passwords.put(u.getString("appUserId"), c.in.getString("password"));
             return null;
         });
-        open("app/account/v1/isRegisterByThird", c -> obj("isRegister", find("third", "openid", c.in.getString("openid")) != null));
+        routes.put("/smarthome/app/account/v1/isRegisterByThird", c -> {
+            JSONObject third = find("third", "openid", c.in.getString("openid"));
+            JSONObject u = third == null ? null : find("user", "appUserId", third.getString("appUserId"));
+            return u == null ? error("21302", "not registered") : grant(u);
+        });
         open("app/account/v1/registerByThird", c -> {
             String account = c.in.getString("account");
             checkCode(account, c.in.getString("code"));
             JSONObject u = account(account);
             if (u == null) u = newUser(account, uid());
             t("third").removeIf(o -> o.getString("appUserId").equals(c.in.getString("userId")));
-            t("third").add(obj("appUserId", u.getString("appUserId"), "thirdType", c.in.getIntValue("registerType"),
-                    "openid", c.in.getString("openid"), "unionid", c.in.getString("unionid")));
+            t("third").add(third(u, c.in.getIntValue("registerType"), c.in));
             return null;
         });
         app("app/user/v1/getAppUserInfo", c -> c.user);
@@ -409,11 +412,23 @@ public class CloudServer {
             tokens.values().removeIf(tk -> id.equals(tk.getString("appUserId")));
             return null;
         });
-        app("app/user/v1/thirdBind", c -> t("third").add(obj("appUserId", c.user.getString("appUserId"),
-                "thirdType", c.in.getIntValue("thirdType"), "openid", c.in.getString("openid"))));
+        app("app/user/v1/thirdBind", c -> {
+            if (find("third", "openid", c.in.getString("openid")) != null) throw new Fail("21313", "already bound to an account");
+            return t("third").add(third(c.user, c.in.getIntValue("thirdType"), c.in));
+        });
         app("app/user/v1/thirdUnBind", c -> t("third").removeIf(o -> o.getString("appUserId").equals(c.user.getString("appUserId"))
                 && o.getIntValue("thirdType") == c.in.getIntValue("thirdType")));
         app("app/user/v1/getAppThirdBindInfoVo", c -> find("third", "appUserId", c.user.getString("appUserId")));
+    }
+
+    /** A third-party sign-in of a user: its type (1 WeChat), openid, unionid and name there. */
+    private static JSONObject third(JSONObject user, int type, JSONObject in) {
+        return obj("appUserId", user.getString("appUserId"), "thirdType", type, "openid", in.getString("openid"),
+                "unionid", in.getString("unionid"), "nickname", wechatName(in.getString("openid")));
+    }
+
+    private static String wechatName(String openid) {
+        return "WeChat " + openid.substring(openid.indexOf('_') + 1);
     }
 
     /** The bytes of the first file part of a multipart body. */
@@ -899,7 +914,7 @@ public class CloudServer {
             String openid = c.in.getString("openid");
             JSONObject token = tokens.get(c.in.getString("access_token"));
             if (token == null || !"wechat".equals(token.getString("kind")) || !openid.equals(token.getString("openid"))) return obj("errcode", 40001, "errmsg", "invalid credential");
-            return obj("openid", openid, "nickname", "WeChat " + openid.substring(3), "sex", 0, "unionid", "un" + openid, "headimgurl", "");
+            return obj("openid", openid, "nickname", wechatName(openid), "sex", 0, "unionid", "un" + openid, "headimgurl", "");
         });
         // Ezviz open API: devices are the cameras the app added as real devices
         routes.put("/api/lapp/device/status/get", c -> ys(c, d -> obj("battryStatus", d.containsKey("battryStatus") ? d.getIntValue("battryStatus") : -1)));

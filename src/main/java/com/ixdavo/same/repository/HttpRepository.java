@@ -2,6 +2,7 @@ package com.ixdavo.same.repository;
 
 import android.text.TextUtils;
 
+import com.alibaba.fastjson.JSONObject;
 import com.google.gson.Gson;
 import com.ixdavo.base.BaseModel;
 import com.ixdavo.bean.BaseResponse;
@@ -163,6 +164,19 @@ public class HttpRepository extends BaseModel {
                                                        int registerType, String userId, String code) {
         return api().registerThirdParty(body("openid", openid, "unionid", unionid, "account", account,
                 "accessToken", accessToken, "registerType", registerType, "userId", userId, "code", code));
+    }
+
+    /**
+     * Answers the account's oauth token fields when the third-party user is registered.
+     */
+    public Observable<JSONObject> checkThirdRegister(String openid, String accessToken, int thirdType, String unionid) {
+        return api().checkThirdRegister(body("openid", openid, "accessToken", accessToken, "thirdType", thirdType,
+                "unionid", unionid));
+    }
+
+    public Observable<BaseResponse> bindThirdUser(String openid, String accessToken, int thirdType, String unionid) {
+        return api().bindThirdUser(body("openid", openid, "accessToken", accessToken, "thirdType", thirdType,
+                "unionid", unionid));
     }
 
     public Observable<BaseResponse> sendRegisterCode(String account) {
