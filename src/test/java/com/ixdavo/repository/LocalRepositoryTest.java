@@ -12,6 +12,7 @@ import com.ixdavo.bean.db.SceneDeviceBean;
 import com.ixdavo.bean.db.ZoneBean;
 import com.ixdavo.database.GreenDao;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +29,15 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
 public class LocalRepositoryTest {
+
+    /**
+     * The session outlives a test (it is held statically, as in the app), so nothing is left for
+     * the next one.
+     */
+    @After
+    public void clear() {
+        new LocalRepository().clearAll();
+    }
 
     @Test
     public void houseWithFloorsAndZonesRoundTrips() {
