@@ -251,10 +251,10 @@ public class HttpRepositoryTest {
         String openid = wechat.getAccessToken("consent-1").blockingFirst().getOpenid();
         String token = wechat.getAccessToken("consent-1").blockingFirst().getAccess_token();
         assertEquals(openid, wechat.getUserInfo(openid, token).blockingFirst().getOpenid());
-        assertFalse(repo.checkThirdRegister(openid, token, 1, null).blockingFirst().containsKey("access_token"));
+        assertFalse(repo.checkThirdRegister(openid, token, 1, null).blockingFirst().getJSONObject("data").getBooleanValue("isRegister"));
         repo.sendThirdRegisterCode("13800000010").blockingFirst();
         repo.registerThirdParty(openid, null, "13800000010", token, 1, null, sentCode("13800000010")).blockingFirst();
-        assertTrue(repo.checkThirdRegister(openid, token, 1, null).blockingFirst().containsKey("access_token"));
+        assertTrue(repo.checkThirdRegister(openid, token, 1, null).blockingFirst().getJSONObject("data").containsKey("access_token"));
         signUp("13800000009");
         long houseId = newHouse().getAppUserHouse().getHouseId();
         String ysToken = repo.getYSConfig(houseId).blockingFirst().getData().getAccessToken();
