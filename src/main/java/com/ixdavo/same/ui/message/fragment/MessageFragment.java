@@ -105,7 +105,7 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding, Messag
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 final int viewId = view.getId();
-                MessageBean item = mAdapter.getItem(position);
+                MessageBean item = (MessageBean) mAdapter.getItem(position);
                 if (viewId == R.id.cl_content) {
                     final List<Integer> unReadAppUserIdList = item.getUnReadAppUserIdList();
                     // The read request is sent only while the current user is still listed as
@@ -196,7 +196,7 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding, Messag
                 list.add(integer);
             }
         }
-        MessageBean bean = mAdapter.getItem(position);
+        MessageBean bean = (MessageBean) mAdapter.getItem(position);
         bean.setUnReadAppUserIdList(list);
         mAdapter.notifyItemChanged(position);
     }
