@@ -34,6 +34,7 @@ public class LayoutsInflateTest {
 
     @Test
     public void everyMappedLayoutInflatesIntoItsBinding() throws Exception {
+        com.norlelin.AppPref_.initialize(RuntimeEnvironment.getApplication());
         ContextThemeWrapper context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), com.ixdavo.ihome.R.style.AppTheme);
         LayoutInflater inflater = LayoutInflater.from(context);
         int checked = 0;
