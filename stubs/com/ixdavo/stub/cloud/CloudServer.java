@@ -363,10 +363,11 @@ public class CloudServer {
             passwords.put(u.getString("appUserId"), c.in.getString("password"));
             return null;
         });
-        routes.put("/smarthome/app/account/v1/isRegisterByThird", c -> {
+        open("app/account/v1/isRegisterByThird", c -> {
             JSONObject third = find("third", "openid", c.in.getString("openid"));
-            JSONObject u = third == null ? null : find("user", "appUserId", third.getString("appUserId"));
-            return u == null ? error("21302", "not registered") : grant(u);
+            // a registered third-party user is signed in: the answer carries its token, as oauth/token gives it
+            return third == null ? obj("isRegister", false)
+                    : grant(need("user", "appUserId", third.getString("appUserId"))).fluentPut("isRegister", true);
         });
         open("app/account/v1/registerByThird", c -> {
             String account = c.in.getString("account");
