@@ -21,7 +21,7 @@ import com.ixdavo.same.bean.AccountBean;
 import com.ixdavo.same.bean.HouseInfo;
 import com.ixdavo.same.bean.IrRemoteBean;
 import com.ixdavo.same.bean.ShareHouseBean;
-import com.ixdavo.same.callback.CheckTokenCallback;
+import com.ixdavo.same.callback.ObserverCallback;
 import com.ixdavo.stub.cloud.CloudServer;
 import com.norlelin.AppPref_;
 
@@ -105,7 +105,7 @@ public class HttpRepositoryTest {
     public void failureReachesCallbackWithServerCodeAndMessage() {
         signUp("13800000002");
         String[] failure = new String[2];
-        repo.checkPassword("wrong").subscribe(new CheckTokenCallback<BaseResponse>() {
+        repo.checkPassword("wrong").subscribe(new ObserverCallback<BaseResponse>() {
             @Override
             public void onSuccess(BaseResponse response) {
             }
@@ -119,7 +119,7 @@ public class HttpRepositoryTest {
         assertEquals("21301", failure[0]);
         assertEquals("wrong password", failure[1]);
         // oauth/token refuses with HTTP 400; the callback reads the code from the error body
-        repo.login("13800000002", "wrong", false).subscribe(new CheckTokenCallback<AccountBean>() {
+        repo.login("13800000002", "wrong", false).subscribe(new ObserverCallback<AccountBean>() {
             @Override
             public void onSuccess(AccountBean bean) {
             }
@@ -258,6 +258,14 @@ public class HttpRepositoryTest {
         signUp("13800000009");
         long houseId = newHouse().getAppUserHouse().getHouseId();
         String ysToken = repo.getYSConfig(houseId).blockingFirst().getData().getAccessToken();
-        assertTrue(ysToken.startsWith("ys."));
+        RealDeviceBean camera = new RealDeviceBean();
+        camera.setHouseId(houseId);
+        camera.setIeeeAddr("C12345678");
+        camera.setExtraJson("{\"deviceSerial\":\"C12345678\"}");
+        repo.addDevice(camera).blockingFirst();
+        YsRepository ys = new YsRepository();
+        assertEquals("200", ys.setPolicy(ysToken, "sub", "{}").blockingFirst().getCode());
+        assertEquals(-1, ys.getStatus(ysToken, "C12345678").blockingFirst().getData().getBattryStatus());
+        assertEquals("10002", ys.getStatus("expired", "C12345678").blockingFirst().getCode());
     }
 }
