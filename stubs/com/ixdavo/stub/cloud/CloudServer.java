@@ -501,8 +501,10 @@ public class CloudServer {
     private void join(long houseId, JSONObject user, int roleType, String markName) {
         t("member").add(obj("appUserId", user.getString("appUserId"), "houseId", houseId, "roleType", roleType, "markName", markName));
         if (user.getString("defaultHouseId") == null) user.put("defaultHouseId", String.valueOf(houseId));
-        message("notice", houseId, obj("content", user.getString("nickName") + " joined "
-                + find("house", "houseId", houseId).getString("houseName")));
+        if (roleType != 1) {
+            message("notice", houseId, obj("content", user.getString("nickName") + " joined "
+                    + find("house", "houseId", houseId).getString("houseName")));
+        }
     }
 
     private void leave(long houseId, String appUserId) {

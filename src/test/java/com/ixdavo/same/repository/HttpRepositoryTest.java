@@ -210,7 +210,6 @@ public class HttpRepositoryTest {
     public void alarmsAreReadAndCounted() {
         signUp("13800000007");
         long houseId = newHouse().getAppUserHouse().getHouseId();
-        repo.sysNoticeReadAll(houseId).blockingFirst();
         JSONObject alarm = new JSONObject();
         alarm.put("alarmType", 1);
         server.addAlarm(houseId, alarm);
