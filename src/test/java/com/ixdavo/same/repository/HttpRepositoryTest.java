@@ -204,6 +204,7 @@ public class HttpRepositoryTest {
         ShareHouseBean invite = repo.beInvitedList().blockingFirst().getData().get(0);
         repo.inviteDealRecord(1, invite.getInvitationId()).blockingFirst();
         assertEquals(2, repo.getHouseUserList(houseId).blockingFirst().getData().size());
+        assertTrue(repo.getSysNoticeRecord(houseId, 1, 20).blockingFirst().getData().get(0).getContent().contains("joined"));
     }
 
     @Test
