@@ -234,14 +234,6 @@ public class HttpRepository extends BaseModel {
         return api().deleteAppUser();
     }
 
-    public Observable<JSONObject> checkThirdRegister(String openid, String accessToken, int thirdType, String unionid) {
-        return api().checkThirdRegister(body("openid", openid, "accessToken", accessToken, "thirdType", thirdType, "unionid", unionid));
-    }
-
-    public Observable<BaseResponse> bindThirdUser(String openid, String accessToken, int thirdType, String unionid) {
-        return api().bindThirdUser(body("openid", openid, "accessToken", accessToken, "thirdType", thirdType, "unionid", unionid));
-    }
-
     public Observable<BaseResponse> unbindThirdUser(int thirdType) {
         return api().unbindThirdUser(body("thirdType", thirdType));
     }
