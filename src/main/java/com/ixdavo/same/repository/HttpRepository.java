@@ -166,6 +166,19 @@ public class HttpRepository extends BaseModel {
                 "accessToken", accessToken, "registerType", registerType, "userId", userId, "code", code));
     }
 
+    /**
+     * Answers data.isRegister and, for a registered third-party user, the account's oauth token fields.
+     */
+    public Observable<JSONObject> checkThirdRegister(String openid, String accessToken, int thirdType, String unionid) {
+        return api().checkThirdRegister(body("openid", openid, "accessToken", accessToken, "thirdType", thirdType,
+                "unionid", unionid));
+    }
+
+    public Observable<BaseResponse> bindThirdUser(String openid, String accessToken, int thirdType, String unionid) {
+        return api().bindThirdUser(body("openid", openid, "accessToken", accessToken, "thirdType", thirdType,
+                "unionid", unionid));
+    }
+
     public Observable<BaseResponse> sendRegisterCode(String account) {
         return api().sendRegisterCode(body("account", account));
     }
