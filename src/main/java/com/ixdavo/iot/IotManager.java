@@ -117,6 +117,9 @@ public class IotManager {
 
     private void initialize() {
         ILoggerIot.d(TAG, "initialize: ");
+        // While links are being torn down and set up again, a second call would only clear the
+        // flags of the new links (its exit is ignored), so it is left out.
+        if (isReleasing) return;
         // Flags are cleared first. isDoInit becomes true only after the old links are torn down,
         // so reInitUdp and releaseUdp do nothing until then.
         resetConnectState();

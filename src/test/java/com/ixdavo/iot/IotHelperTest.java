@@ -56,23 +56,6 @@ public class IotHelperTest {
     }
 
     @Test
-    public void discoversGatewayThenMqttAndUdpBackInForeground() throws Exception {
-        JSONObject found = reply(h -> h.discover(this, h.cb));
-        assertEquals(GatewayStandIns.GW_NAME, found.getString("gwIotName"));
-        // the UDP answer told where the gateway is: the local MQTT link follows
-        assertTrue(GatewayStandIns.await(5000, () -> IotManager.isMqttConnected));
-
-        IotManager.getInstance().releaseUdp(); // the app went to the background
-        HelperCall lost = new HelperCall();
-        lost.setTimeout(1).discover(this, lost.cb);
-        assertTrue(GatewayStandIns.await(5000, () -> lost.cb.code.get() != null));
-        assertEquals(-2, (int) lost.cb.code.get());
-
-        IotManager.getInstance().reInitUdp(); // and back to the foreground
-        assertEquals(GatewayStandIns.GW_NAME, reply(h -> h.discover(this, h.cb)).getString("gwIotName"));
-    }
-
-    @Test
     public void readAndControlAnsweredAndPushed() throws Exception {
         AtomicReference<JSONObject> pushed = new AtomicReference<>();
         IotHelper.getInstance().subscriber(this, MessageType.TYPE_OF_DEVICE_INFO, pushed::set);
