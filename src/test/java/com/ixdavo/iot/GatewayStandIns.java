@@ -1,11 +1,15 @@
 package com.ixdavo.iot;
 
+import com.alibaba.fastjson.JSONObject;
+import com.ixdavo.iot.impl.ICallback;
+
 import org.robolectric.shadows.ShadowLooper;
 
 import java.net.DatagramSocket;
 import java.net.ServerSocket;
 import java.util.Properties;
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicReference;
 
 import gateway.HomeGateway;
 import io.moquette.broker.Server;
@@ -71,6 +75,23 @@ public class GatewayStandIns {
             Thread.sleep(20);
         }
         return condition.call();
+    }
+
+    /** A callback that keeps what it was told. */
+    public static class Answer implements ICallback {
+        public final AtomicReference<JSONObject> data = new AtomicReference<>();
+        public final AtomicReference<Integer> code = new AtomicReference<>();
+
+        @Override
+        public void onSuccess(JSONObject json) {
+            data.set(json);
+        }
+
+        @Override
+        public void onError(JSONObject json, String action, int errorCode) {
+            data.set(json);
+            code.set(errorCode);
+        }
     }
 
     private static int freeTcpPort() throws Exception {

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.alibaba.fastjson.JSONObject;
 import com.ixdavo.iot.distribute.MessageType;
-import com.ixdavo.iot.impl.ICallback;
 import com.ixdavo.iot.impl.IotConnectListener;
 
 import org.eclipse.paho.client.mqttv3.MqttClient;
@@ -70,8 +69,8 @@ public class IotHelperTest {
 
     @Test
     public void repliesMatchedByUuidElseTimedOut() throws Exception {
-        Answer first = new Answer();
-        Answer second = new Answer();
+        GatewayStandIns.Answer first = new GatewayStandIns.Answer();
+        GatewayStandIns.Answer second = new GatewayStandIns.Answer();
         IotHelper.getInstance().readDev(first, 1, 1, first);
         IotHelper.getInstance().readDev(second, 3, 1, second);
         assertTrue(GatewayStandIns.await(5000, () -> first.data.get() != null && second.data.get() != null));
@@ -79,7 +78,7 @@ public class IotHelperTest {
         assertEquals(3, second.data.get().getIntValue("devNo"));
 
         // a gateway that is not there: no reply with this uuid comes, the request times out
-        Answer none = new Answer();
+        GatewayStandIns.Answer none = new GatewayStandIns.Answer();
         IotHelper.getInstance().setTo("g_other").setTimeout(1).readDev(none, 1, 1, none);
         assertTrue(GatewayStandIns.await(5000, () -> none.code.get() != null));
         assertEquals(-2, (int) none.code.get());
@@ -113,23 +112,6 @@ public class IotHelperTest {
                 + uuid + "\",\"action\":\"cmtAlarm\",\"devList\":[]}}";
     }
 
-    /** A callback that keeps what it was told, and the helper that sends with it. */
-    private static class Answer implements ICallback {
-        final AtomicReference<JSONObject> data = new AtomicReference<>();
-        final AtomicReference<Integer> code = new AtomicReference<>();
-
-        @Override
-        public void onSuccess(JSONObject json) {
-            data.set(json);
-        }
-
-        @Override
-        public void onError(JSONObject json, String action, int errorCode) {
-            data.set(json);
-            code.set(errorCode);
-        }
-    }
-
     private JSONObject reply(java.util.function.Consumer<HelperCall> command) throws Exception {
         HelperCall call = new HelperCall();
         command.accept(call);
@@ -141,6 +123,6 @@ public class IotHelperTest {
 
     /** IotHelper with its answer at hand, so a command reads as h.readDev(owner, 1, 1, h.cb). */
     private static class HelperCall extends IotHelper {
-        final Answer cb = new Answer();
+        final GatewayStandIns.Answer cb = new GatewayStandIns.Answer();
     }
 }

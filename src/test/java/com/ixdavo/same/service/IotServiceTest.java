@@ -17,7 +17,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.ixdavo.iot.GatewayStandIns;
 import com.ixdavo.iot.IotHelper;
 import com.ixdavo.iot.IotManager;
-import com.ixdavo.iot.impl.ICallback;
 import com.ixdavo.same.bean.IotConfigBean;
 import com.ixdavo.utils.Router;
 import com.norlelin.AppPref_;
@@ -32,7 +31,6 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.net.ServerSocket;
-import java.util.concurrent.atomic.AtomicReference;
 
 /** The gateway connection as the app runs it: IotService started, links up, background and back. */
 @RunWith(RobolectricTestRunner.class)
@@ -85,20 +83,9 @@ public class IotServiceTest {
 
     /** The gateway's answer to a discovery, or null when none came within timeout seconds. */
     private JSONObject discover(int timeout) throws Exception {
-        AtomicReference<JSONObject> found = new AtomicReference<>();
-        AtomicReference<Integer> error = new AtomicReference<>();
-        IotHelper.getInstance().setTimeout(timeout).discover(this, new ICallback() {
-            @Override
-            public void onSuccess(JSONObject data) {
-                found.set(data);
-            }
-
-            @Override
-            public void onError(JSONObject data, String action, int code) {
-                error.set(code);
-            }
-        });
-        GatewayStandIns.await(timeout * 1000L + 3000, () -> found.get() != null || error.get() != null);
-        return found.get();
+        GatewayStandIns.Answer answer = new GatewayStandIns.Answer();
+        IotHelper.getInstance().setTimeout(timeout).discover(this, answer);
+        GatewayStandIns.await(timeout * 1000L + 3000, () -> answer.data.get() != null || answer.code.get() != null);
+        return answer.code.get() == null ? answer.data.get() : null;
     }
 }
