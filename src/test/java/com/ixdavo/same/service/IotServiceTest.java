@@ -39,6 +39,7 @@ public class IotServiceTest {
     @Test
     public void connectsToGatewayAndAgainBackInForeground() throws Exception {
         GatewayStandIns standIns = new GatewayStandIns();
+        String cloudOrigin = System.getProperty("ihome.cloud.origin");
         try (ServerSocket closed = new ServerSocket(0)) {
             System.setProperty("ihome.cloud.origin", "http://127.0.0.1:" + closed.getLocalPort()); // the session check stays here
         }
@@ -78,7 +79,11 @@ public class IotServiceTest {
         service.destroy();
         standIns.stop();
         Thread.sleep(1200); // IotManager lets go of its links for a second; a following init would be ignored
-
+        if (cloudOrigin == null) {
+            System.clearProperty("ihome.cloud.origin");
+        } else {
+            System.setProperty("ihome.cloud.origin", cloudOrigin);
+        }
     }
 
     /** The gateway's answer to a discovery, or null when none came within timeout seconds. */
