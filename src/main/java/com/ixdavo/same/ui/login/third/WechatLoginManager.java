@@ -22,6 +22,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import java.lang.ref.WeakReference;
 import java.util.UUID;
 
 import io.reactivex.Observable;
@@ -40,7 +41,7 @@ public class WechatLoginManager implements IWXAPIEventHandler {
 
     private static WechatLoginManager instance;
     private IWXAPI mApi;
-    private Context mContext;
+    private WeakReference<Context> mScreen;
     private int mMode;
     private String mState;
     private LoginCallback mCallback;
@@ -54,8 +55,7 @@ public class WechatLoginManager implements IWXAPIEventHandler {
     }
 
     public void register(Context context) {
-        mContext = context.getApplicationContext();
-        mApi = WXAPIFactory.createWXAPI(mContext, APP_ID, true);
+        mApi = WXAPIFactory.createWXAPI(context.getApplicationContext(), APP_ID, true);
         mApi.registerApp(APP_ID);
     }
 
@@ -64,6 +64,7 @@ public class WechatLoginManager implements IWXAPIEventHandler {
             register(context);
         }
         mCallback = callback;
+        mScreen = new WeakReference<>(context);
         if (!mApi.isWXAppInstalled()) {
             callback.onResponse(-1, "未安装微信");
             return;
@@ -152,7 +153,7 @@ public class WechatLoginManager implements IWXAPIEventHandler {
                             // Not registered yet: register the WeChat user first, then log in again.
                             mPendingUser = user;
                             mCallback.onResponse(LoginCallback.RESPONSE_QUIET, "");
-                            RegisterThirdPartyActivity.open(mContext, user.getType(), token.getOpenid(),
+                            RegisterThirdPartyActivity.open(mScreen.get(), user.getType(), token.getOpenid(),
                                     token.getAccess_token(), token.getUnionid());
                         }
                     }
