@@ -7,12 +7,15 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.ixdavo.bean.BaseResponse;
+import com.ixdavo.database.GreenDao;
 import com.ixdavo.ihome.R;
+import com.ixdavo.ihome.ui.guide.GuideActivity;
 import com.ixdavo.ihome.ui.splash.SplashActivity;
 import com.ixdavo.iot.GatewayStandIns;
 import com.ixdavo.network.interceptor.OriginInterceptor;
 import com.ixdavo.same.SameConfig;
 import com.ixdavo.same.repository.HttpRepository;
+import com.ixdavo.same.ui.login.LoginActivity;
 import com.ixdavo.same.utils.LoginHelper;
 import com.ixdavo.stub.cloud.CloudServer;
 import com.norlelin.AppPref_;
@@ -46,10 +49,19 @@ public class AppRun implements AutoCloseable {
     public final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
 
     private AppRun(boolean withGateway) throws Exception {
+        // a fresh process: singletons that keep the last test's application let go of it
+        reset(AppPref_.class, "instance", null);
+        reset(GreenDao.class, "daoSession", GreenDao.getInstance());
         cloud = new CloudServer(0, cloudLog::add);
         cloud.start();
         System.setProperty(OriginInterceptor.PROPERTY, "http://127.0.0.1:" + cloud.port());
         if (withGateway) gateway = new GatewayStandIns();
+    }
+
+    private static void reset(Class<?> cls, String field, Object owner) throws ReflectiveOperationException {
+        java.lang.reflect.Field f = cls.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(owner, null);
     }
 
     /** The cloud stand-in alone. */
@@ -170,17 +182,21 @@ public class AppRun implements AutoCloseable {
     }
 
     /**
-     * From the app's start as a first-time user: accepts the agreement, passes the guide, and logs
-     * in with the password on LoginActivity; returns the screen the app opens next (MainActivity).
+     * From the app's start as a first-time user (see toLogin), logs in with the password on
+     * LoginActivity; returns the screen the app opens next (MainActivity).
      */
     public Activity signIn(String account, String password) throws ClassNotFoundException {
-        launch();
-        ((android.app.Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.tv_dialog_submit).performClick();
-        advance(1000);
-        follow(com.ixdavo.ihome.ui.guide.GuideActivity.class).findViewById(R.id.tv_login).performClick();
-        Activity login = follow(com.ixdavo.same.ui.login.LoginActivity.class);
-        logIn(login, account, password);
+        logIn(toLogin(), account, password);
         return followMain();
+    }
+
+    /** From the app's start as a first-time user: accepts the agreement and passes the guide to LoginActivity. */
+    public LoginActivity toLogin() {
+        launch();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_submit).performClick();
+        advance(1000);
+        follow(GuideActivity.class).findViewById(R.id.tv_login).performClick();
+        return follow(LoginActivity.class);
     }
 
     /** Types the account and password on LoginActivity, ticks the agreement and taps login. */
