@@ -25,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -47,6 +48,7 @@ public class AppRun implements AutoCloseable {
     /** The gateway, its broker and the link settings; null unless asked for. */
     public GatewayStandIns gateway;
     public final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+    private final java.util.Set<Integer> codesRead = new java.util.HashSet<>();
 
     private AppRun(boolean withGateway) throws Exception {
         // a fresh process: singletons that keep the last test's application let go of it
@@ -147,19 +149,27 @@ public class AppRun implements AutoCloseable {
         ShadowLooper.idleMainLooper(ms, java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 
-    /** The last verification code the cloud "sent" to the account. */
+    /** The next verification code the cloud "sends" to the account (codes already read are skipped). */
     public String sentCode(String account) {
-        waitFor(() -> code(account) != null);
-        return code(account);
+        Pattern pattern = Pattern.compile("code for " + Pattern.quote(account) + ": (\\d+)");
+        String[] code = new String[1];
+        waitFor(() -> {
+            for (int i = 0; i < cloudLog.size(); i++) {
+                Matcher m = pattern.matcher(cloudLog.get(i));
+                if (m.find() && codesRead.add(i)) {
+                    code[0] = m.group(1);
+                    return true;
+                }
+            }
+            return false;
+        });
+        return code[0];
     }
 
-    private String code(String account) {
-        String code = null;
-        for (String line : cloudLog) {
-            Matcher m = Pattern.compile("code for " + Pattern.quote(account) + ": (\\d+)").matcher(line);
-            if (m.find()) code = m.group(1);
-        }
-        return code;
+    /** The text of the app's latest toast (its own layout, utils.Toast). */
+    public static String toast() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.toast_message)).getText().toString();
     }
 
     /**
