@@ -83,7 +83,9 @@ public class LoginActivity extends MBaseActivity<ActivityLoginBinding, LoginView
         if (null == this.mUserInfoMap) {
             this.mUserInfoMap = new HashMap<>();
         }
-        this.binding.etAccount.setText(this.pref.getUsername());
+        // The account a registration or password reset hands back comes before the stored one.
+        String account = getIntent().getStringExtra("account");
+        this.binding.etAccount.setText(TextUtils.isEmpty(account) ? this.pref.getUsername() : account);
         boolean isRememberPassword = this.pref.getIsRememberPassword();
         this.viewModel.isRememberPwd.set(isRememberPassword);
         this.binding.cbRememberPassword.setChecked(isRememberPassword);
