@@ -16,7 +16,7 @@ import io.moquette.broker.config.MemoryConfig;
  * relay) and the home gateway, and points the app's link settings and identities at them.
  */
 public class GatewayStandIns {
-    public static final String GW_KEY = "gwKey";
+    public static final String GW_KEY = "gw";
     public static final String GW_NAME = "g_udid1";
     public static final String DEV_NAME = "app_1";
 
