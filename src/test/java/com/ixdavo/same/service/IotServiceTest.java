@@ -17,7 +17,11 @@ import com.alibaba.fastjson.JSONObject;
 import com.ixdavo.iot.GatewayStandIns;
 import com.ixdavo.iot.IotHelper;
 import com.ixdavo.iot.IotManager;
+import com.ixdavo.bean.db.DeviceBean;
+import com.ixdavo.bean.db.GatewayDeviceInfo;
+import com.ixdavo.repository.LocalRepository;
 import com.ixdavo.same.bean.IotConfigBean;
+import com.ixdavo.same.ui.alarm.AlarmActivity;
 import com.ixdavo.utils.Router;
 import com.norlelin.AppPref_;
 
@@ -31,8 +35,9 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.net.ServerSocket;
+import java.util.concurrent.atomic.AtomicReference;
 
-/** The gateway connection as the app runs it: IotService started, links up, background and back. */
+/** The gateway connection as the app runs it: IotService started, links up, background and back, alarms. */
 @RunWith(RobolectricTestRunner.class)
 public class IotServiceTest {
 
@@ -76,8 +81,29 @@ public class IotServiceTest {
         screen.start().resume(); // and comes back
         assertEquals(GatewayStandIns.GW_NAME, discover(10).getString("gwIotName"));
 
+        // a door sensor of the house raises an alarm: the gateway's push opens the alarm screen
+        GatewayDeviceInfo place = new GatewayDeviceInfo();
+        place.setDevNo(4);
+        place.setDevCh(1);
+        DeviceBean sensor = new DeviceBean();
+        sensor.setHouseId(7);
+        sensor.setDevUid("door");
+        sensor.setDevName("Front door");
+        sensor.setDevType("0D01");
+        sensor.setGatewayDeviceInfo(place);
+        new LocalRepository().addDevice(sensor);
+        AppPref_.getInstance().putHouseId(7);
+        standIns.gateway.alarm(4, 1, 1);
+        AtomicReference<Intent> opened = new AtomicReference<>();
+        assertTrue(GatewayStandIns.await(5000, () -> {
+            opened.compareAndSet(null, shadowOf(app).getNextStartedActivity());
+            return opened.get() != null;
+        }));
+        assertEquals(AlarmActivity.class.getName(), opened.get().getComponent().getClassName());
+
         service.destroy();
         standIns.stop();
+        new LocalRepository().clearAll(); // the database session outlives the test
         Thread.sleep(1200); // IotManager lets go of its links for a second; a following init would be ignored
         if (cloudOrigin == null) {
             System.clearProperty("ihome.cloud.origin");
