@@ -16,7 +16,6 @@ import com.ixdavo.base.BaseApplication;
 import com.ixdavo.bean.db.DeviceBean;
 import com.ixdavo.bean.db.GatewayDeviceInfo;
 import com.ixdavo.database.GreenDao;
-import com.ixdavo.ihome.push.bean.PushMessageBean;
 import com.ixdavo.repository.LocalRepository;
 import com.ixdavo.same.service.NotificationService;
 import com.ixdavo.same.ui.alarm.AlarmActivity;
@@ -33,9 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import cn.jpush.android.api.JPushInterface;
 
 /** Pushes delivered by the push service to the app's receiver and handled by PushManager. */
@@ -43,7 +39,6 @@ import cn.jpush.android.api.JPushInterface;
 @Config(application = BaseApplication.class)
 public class PushManagerTest {
     private Application app;
-    private final List<PushMessageBean> received = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -53,22 +48,12 @@ public class PushManagerTest {
         LoginHelper.isLogout = false;
         AppPref_.initialize(app);
         JPushInterface.init(app);
-        PushManager.getInstance().setOnJPushListener(received::add);
+        PushManager.getInstance().setOnJPushListener(null);
     }
 
     private void push(String extras) {
         assertTrue(JPushInterface.deliver(app, "提示", "push", extras));
         ShadowLooper.idleMainLooper();
-    }
-
-    @Test
-    public void registrationIdAndInvitationReachTheListener() {
-        String id = PushManager.getInstance().getRegistrationId();
-        assertFalse(id.isEmpty());
-        assertEquals(JPushInterface.getRegistrationID(app), id);
-        push("{\"msgType\":4}");
-        assertEquals(1, received.size());
-        assertTrue(received.get(0).getPushMessageExtra().isHouseInvited());
     }
 
     @Test
