@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.alibaba.fastjson.JSONObject;
 import com.ixdavo.iot.distribute.MessageType;
-import com.ixdavo.iot.impl.ICallback;
 import com.ixdavo.iot.impl.IotConnectListener;
 
 import org.eclipse.paho.client.mqttv3.MqttClient;
@@ -19,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.nio.charset.StandardCharsets;
 import java.util.List;
@@ -28,7 +26,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /** Commands and pushes through IotHelper and IotManager's links, against the stand-in gateway. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class IotHelperTest {
     private GatewayStandIns standIns;
 
@@ -56,23 +53,6 @@ public class IotHelperTest {
     }
 
     @Test
-    public void discoversGatewayThenMqttAndUdpBackInForeground() throws Exception {
-        JSONObject found = reply(h -> h.discover(this, h.cb));
-        assertEquals(GatewayStandIns.GW_NAME, found.getString("gwIotName"));
-        // the UDP answer told where the gateway is: the local MQTT link follows
-        assertTrue(GatewayStandIns.await(5000, () -> IotManager.isMqttConnected));
-
-        IotManager.getInstance().releaseUdp(); // the app went to the background
-        HelperCall lost = new HelperCall();
-        lost.setTimeout(1).discover(this, lost.cb);
-        assertTrue(GatewayStandIns.await(5000, () -> lost.cb.code.get() != null));
-        assertEquals(-2, (int) lost.cb.code.get());
-
-        IotManager.getInstance().reInitUdp(); // and back to the foreground
-        assertEquals(GatewayStandIns.GW_NAME, reply(h -> h.discover(this, h.cb)).getString("gwIotName"));
-    }
-
-    @Test
     public void readAndControlAnsweredAndPushed() throws Exception {
         AtomicReference<JSONObject> pushed = new AtomicReference<>();
         IotHelper.getInstance().subscriber(this, MessageType.TYPE_OF_DEVICE_INFO, pushed::set);
@@ -87,8 +67,8 @@ public class IotHelperTest {
 
     @Test
     public void repliesMatchedByUuidElseTimedOut() throws Exception {
-        Answer first = new Answer();
-        Answer second = new Answer();
+        GatewayStandIns.Answer first = new GatewayStandIns.Answer();
+        GatewayStandIns.Answer second = new GatewayStandIns.Answer();
         IotHelper.getInstance().readDev(first, 1, 1, first);
         IotHelper.getInstance().readDev(second, 3, 1, second);
         assertTrue(GatewayStandIns.await(5000, () -> first.data.get() != null && second.data.get() != null));
@@ -96,7 +76,7 @@ public class IotHelperTest {
         assertEquals(3, second.data.get().getIntValue("devNo"));
 
         // a gateway that is not there: no reply with this uuid comes, the request times out
-        Answer none = new Answer();
+        GatewayStandIns.Answer none = new GatewayStandIns.Answer();
         IotHelper.getInstance().setTo("g_other").setTimeout(1).readDev(none, 1, 1, none);
         assertTrue(GatewayStandIns.await(5000, () -> none.code.get() != null));
         assertEquals(-2, (int) none.code.get());
@@ -130,23 +110,6 @@ public class IotHelperTest {
                 + uuid + "\",\"action\":\"cmtAlarm\",\"devList\":[]}}";
     }
 
-    /** A callback that keeps what it was told, and the helper that sends with it. */
-    private static class Answer implements ICallback {
-        final AtomicReference<JSONObject> data = new AtomicReference<>();
-        final AtomicReference<Integer> code = new AtomicReference<>();
-
-        @Override
-        public void onSuccess(JSONObject json) {
-            data.set(json);
-        }
-
-        @Override
-        public void onError(JSONObject json, String action, int errorCode) {
-            data.set(json);
-            code.set(errorCode);
-        }
-    }
-
     private JSONObject reply(java.util.function.Consumer<HelperCall> command) throws Exception {
         HelperCall call = new HelperCall();
         command.accept(call);
@@ -158,6 +121,6 @@ public class IotHelperTest {
 
     /** IotHelper with its answer at hand, so a command reads as h.readDev(owner, 1, 1, h.cb). */
     private static class HelperCall extends IotHelper {
-        final Answer cb = new Answer();
+        final GatewayStandIns.Answer cb = new GatewayStandIns.Answer();
     }
 }

@@ -167,7 +167,7 @@ public class HttpRepository extends BaseModel {
     }
 
     /**
-     * Answers the account's oauth token fields when the third-party user is registered.
+     * Answers data.isRegister and, for a registered third-party user, the account's oauth token fields.
      */
     public Observable<JSONObject> checkThirdRegister(String openid, String accessToken, int thirdType, String unionid) {
         return api().checkThirdRegister(body("openid", openid, "accessToken", accessToken, "thirdType", thirdType,
