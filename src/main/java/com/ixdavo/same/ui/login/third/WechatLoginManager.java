@@ -64,6 +64,8 @@ public class WechatLoginManager implements IWXAPIEventHandler {
             register(context);
         }
         mCallback = callback;
+        // the screen that asked: RegisterThirdPartyActivity is started from it
+        mContext = context;
         if (!mApi.isWXAppInstalled()) {
             callback.onResponse(-1, "未安装微信");
             return;
