@@ -419,7 +419,11 @@ public class CloudServer {
         });
         app("app/user/v1/thirdUnBind", c -> t("third").removeIf(o -> o.getString("appUserId").equals(c.user.getString("appUserId"))
                 && o.getIntValue("thirdType") == c.in.getIntValue("thirdType")));
-        app("app/user/v1/getAppThirdBindInfoVo", c -> find("third", "appUserId", c.user.getString("appUserId")));
+        // an account bound to no third party gets an empty record (no unionid)
+        app("app/user/v1/getAppThirdBindInfoVo", c -> {
+            JSONObject third = find("third", "appUserId", c.user.getString("appUserId"));
+            return third == null ? new JSONObject() : third;
+        });
     }
 
     /** A third-party sign-in of a user: its type (1 WeChat), openid, unionid and name there. */

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 public class MineFragmentTest {
 
     /** The main screen's mine tab, reached by its bottom button. */
-    static MineFragment mineTab(Activity main) {
+    public static MineFragment mineTab(Activity main) {
         main.findViewById(R.id.iv_mine).performClick();
         for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
             if (f instanceof MineFragment) return (MineFragment) f;
