@@ -7,12 +7,15 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.ixdavo.bean.BaseResponse;
+import com.ixdavo.database.GreenDao;
 import com.ixdavo.ihome.R;
+import com.ixdavo.ihome.ui.guide.GuideActivity;
 import com.ixdavo.ihome.ui.splash.SplashActivity;
 import com.ixdavo.iot.GatewayStandIns;
 import com.ixdavo.network.interceptor.OriginInterceptor;
 import com.ixdavo.same.SameConfig;
 import com.ixdavo.same.repository.HttpRepository;
+import com.ixdavo.same.ui.login.LoginActivity;
 import com.ixdavo.same.utils.LoginHelper;
 import com.ixdavo.stub.cloud.CloudServer;
 import com.norlelin.AppPref_;
@@ -22,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -44,12 +48,22 @@ public class AppRun implements AutoCloseable {
     /** The gateway, its broker and the link settings; null unless asked for. */
     public GatewayStandIns gateway;
     public final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
+    private final java.util.Set<Integer> codesRead = new java.util.HashSet<>();
 
     private AppRun(boolean withGateway) throws Exception {
+        // a fresh process: singletons that keep the last test's application let go of it
+        reset(AppPref_.class, "instance", null);
+        reset(GreenDao.class, "daoSession", GreenDao.getInstance());
         cloud = new CloudServer(0, cloudLog::add);
         cloud.start();
         System.setProperty(OriginInterceptor.PROPERTY, "http://127.0.0.1:" + cloud.port());
         if (withGateway) gateway = new GatewayStandIns();
+    }
+
+    private static void reset(Class<?> cls, String field, Object owner) throws ReflectiveOperationException {
+        java.lang.reflect.Field f = cls.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(owner, null);
     }
 
     /** The cloud stand-in alone. */
@@ -135,19 +149,27 @@ public class AppRun implements AutoCloseable {
         ShadowLooper.idleMainLooper(ms, java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 
-    /** The last verification code the cloud "sent" to the account. */
+    /** The next verification code the cloud "sends" to the account (codes already read are skipped). */
     public String sentCode(String account) {
-        waitFor(() -> code(account) != null);
-        return code(account);
+        Pattern pattern = Pattern.compile("code for " + Pattern.quote(account) + ": (\\d+)");
+        String[] code = new String[1];
+        waitFor(() -> {
+            for (int i = 0; i < cloudLog.size(); i++) {
+                Matcher m = pattern.matcher(cloudLog.get(i));
+                if (m.find() && codesRead.add(i)) {
+                    code[0] = m.group(1);
+                    return true;
+                }
+            }
+            return false;
+        });
+        return code[0];
     }
 
-    private String code(String account) {
-        String code = null;
-        for (String line : cloudLog) {
-            Matcher m = Pattern.compile("code for " + Pattern.quote(account) + ": (\\d+)").matcher(line);
-            if (m.find()) code = m.group(1);
-        }
-        return code;
+    /** The text of the app's latest toast (its own layout, utils.Toast). */
+    public static String toast() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.toast_message)).getText().toString();
     }
 
     /**
@@ -170,17 +192,21 @@ public class AppRun implements AutoCloseable {
     }
 
     /**
-     * From the app's start as a first-time user: accepts the agreement, passes the guide, and logs
-     * in with the password on LoginActivity; returns the screen the app opens next (MainActivity).
+     * From the app's start as a first-time user (see toLogin), logs in with the password on
+     * LoginActivity; returns the screen the app opens next (MainActivity).
      */
     public Activity signIn(String account, String password) throws ClassNotFoundException {
-        launch();
-        ((android.app.Dialog) ShadowDialog.getLatestDialog()).findViewById(R.id.tv_dialog_submit).performClick();
-        advance(1000);
-        follow(com.ixdavo.ihome.ui.guide.GuideActivity.class).findViewById(R.id.tv_login).performClick();
-        Activity login = follow(com.ixdavo.same.ui.login.LoginActivity.class);
-        logIn(login, account, password);
+        logIn(toLogin(), account, password);
         return followMain();
+    }
+
+    /** From the app's start as a first-time user: accepts the agreement and passes the guide to LoginActivity. */
+    public LoginActivity toLogin() {
+        launch();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_submit).performClick();
+        advance(1000);
+        follow(GuideActivity.class).findViewById(R.id.tv_login).performClick();
+        return follow(LoginActivity.class);
     }
 
     /** Types the account and password on LoginActivity, ticks the agreement and taps login. */
