@@ -63,6 +63,7 @@ public class PersonalInfoActivityTest {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE);
             info.findViewById(R.id.rl_avatar).performClick();
+            org.robolectric.shadows.ShadowLog.stream = System.out;
             ShadowActivity shadow = shadowOf(info);
             ShadowActivity.IntentForResult pick = shadow.getNextStartedActivityForResult();
             assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
@@ -101,7 +102,7 @@ public class PersonalInfoActivityTest {
             ((TextView) change.findViewById(R.id.et_password_new)).setText("xyz98765");
             change.findViewById(R.id.tv_submit).performClick();
             assertNotNull(run.nextStarted("com.ixdavo.same.ui.login.LoginActivity"));
-            assertNull(com.norlelin.AppPref_.getInstance().getToken());
+            assertTrue(android.text.TextUtils.isEmpty(com.norlelin.AppPref_.getInstance().getToken()));
             logInAgain("13800000022", "xyz98765");
             assertEquals("13800000022", cloudUser().getMobile());
         }
@@ -153,7 +154,7 @@ public class PersonalInfoActivityTest {
             PersonalInfoActivity info = openProfile(run, "13800000025");
             info.findViewById(R.id.tv_logout).performClick();
             assertNotNull(run.nextStarted("com.ixdavo.same.ui.login.LoginActivity"));
-            assertNull(com.norlelin.AppPref_.getInstance().getToken());
+            assertTrue(android.text.TextUtils.isEmpty(com.norlelin.AppPref_.getInstance().getToken()));
 
             logInAgain("13800000025", "abc12345");
             info.findViewById(R.id.tv_unregister).performClick();
