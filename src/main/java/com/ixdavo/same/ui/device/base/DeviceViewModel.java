@@ -45,7 +45,7 @@ import java.util.List;
  */
 public abstract class DeviceViewModel extends MBaseViewModel {
     public DeviceBean bean;
-    public SingleLiveData<Void> updateLiveData = new SingleLiveData<>();
+    public SingleLiveData<Boolean> updateLiveData = new SingleLiveData<>();
     public ObservableField<String> deviceName = new ObservableField<>();
     public ObservableField<String> deviceZone = new ObservableField<>();
     public ObservableField<String> panelName = new ObservableField<>();
@@ -384,7 +384,7 @@ public abstract class DeviceViewModel extends MBaseViewModel {
         if (parsed) {
             devInfoDealer(jsonObject, isPush);
         }
-        updateLiveData.call();
+        updateLiveData.postValue(isPush);
     }
 
     private void dealDevListState(List<JSONObject> jsonObjectList, boolean isPush) {
@@ -421,7 +421,7 @@ public abstract class DeviceViewModel extends MBaseViewModel {
                 devListInfoDealer(jsonObjectList, isPush);
             }
         }
-        updateLiveData.call();
+        updateLiveData.postValue(isPush);
     }
 
     /**

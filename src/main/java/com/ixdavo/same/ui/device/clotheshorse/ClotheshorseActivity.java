@@ -58,7 +58,7 @@ public class ClotheshorseActivity extends DeviceActivity<ClotheshorseViewModel, 
         viewModel.updateLiveData.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isPush) {
-                if (isPush) {
+                if (Boolean.TRUE.equals(isPush)) {
                     updatePos();
                 } else {
                     updateMode();

@@ -159,9 +159,9 @@ public class WuHengActivity extends DeviceActivity<WuHengViewModel, ViewDataBind
             }
         });
 
-        viewModel.updateLiveData.observe(this, new Observer<Void>() {
+        viewModel.updateLiveData.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(Void aVoid) {
+            public void onChanged(Boolean aVoid) {
             }
         });
 

@@ -104,9 +104,9 @@ public class PlugActivity extends DeviceActivity<PlugViewModel, ViewDataBinding,
     public void initObservable() {
         super.initObservable();
         // Redraws the device image whenever the view model posts an update.
-        viewModel.updateLiveData.observe(this, new Observer<Void>() {
+        viewModel.updateLiveData.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(Void unused) {
+            public void onChanged(Boolean unused) {
                 updateUI();
             }
         });

@@ -46,9 +46,9 @@ public abstract class BaseSecurityActivity<VM extends BaseSecurityViewModel, SB 
     @Override
     public void initObservable() {
         super.initObservable();
-        viewModel.updateLiveData.observe(this, new Observer<Void>() {
+        viewModel.updateLiveData.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(Void unused) {
+            public void onChanged(Boolean unused) {
                 // The switch is disabled for defence area modules and for devices where
                 // is24SecurityBool is set. For the latter it is also hidden.
                 if (viewModel.isDefenceAreaModule.get() || viewModel.is24SecurityBool.get()) {

@@ -68,7 +68,6 @@ public class AirBoxViewModel extends DeviceViewModel {
     public ReportAirQualityInfo mReportAirQualityInfo;
 
     //数据更新livedata
-    public SingleLiveData<Boolean> updateLiveData = new SingleLiveData<>();
 
     public void updateDevInfo() {
         readDev();

@@ -47,7 +47,6 @@ public class ClotheshorseViewModel extends DeviceViewModel {
      */
     public ObservableInt mPos = new ObservableInt(-1);
 
-    public SingleLiveData<Boolean> updateLiveData = new SingleLiveData<>();
     public static final int MODE_DRY = 1;
     public static final int MODE_AIR_DRY = 2;
     public static final int MODE_ILLUMINATION = 3;

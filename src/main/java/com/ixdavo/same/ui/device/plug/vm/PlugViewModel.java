@@ -61,7 +61,6 @@ public class PlugViewModel extends DeviceViewModel {
     /**
      * Fires after every processed device report, even when the report had no body.
      */
-    public SingleLiveData<Void> updateLiveData = new SingleLiveData<>();
 
     public PlugViewModel(Application application) {
         super(application);

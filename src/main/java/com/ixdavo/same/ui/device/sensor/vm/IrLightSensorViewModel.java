@@ -30,7 +30,6 @@ public class IrLightSensorViewModel extends DeviceViewModel {
     }
 
     private ObservableBoolean isOffline = new ObservableBoolean();
-    public SingleLiveData<Boolean> updateLiveData = new SingleLiveData<>();
     public List<HumanSensorRecordBean> mList=new ArrayList<>();
 
 

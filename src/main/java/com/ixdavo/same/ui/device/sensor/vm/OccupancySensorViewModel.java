@@ -50,7 +50,6 @@ public class OccupancySensorViewModel extends DeviceViewModel {
     public ObservableInt differenceValue = new ObservableInt();
     public ObservableInt ultrasonicUnoccupiedDelay = new ObservableInt();
 
-    public SingleLiveData<Boolean> updateLiveData = new SingleLiveData<>();
     public List<HumanSensorRecordBean> mList = new ArrayList<>();
 
     public List<NodisturbingBean> mTimeList = new ArrayList<>();

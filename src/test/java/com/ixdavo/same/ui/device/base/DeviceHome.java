@@ -1,0 +1,58 @@
+package com.ixdavo.same.ui.device.base;
+
+import android.app.Activity;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixdavo.AppRun;
+import com.ixdavo.bean.db.DeviceBean;
+import com.ixdavo.ihome.R;
+import com.ixdavo.ihome.ui.home.HomeSetup;
+import com.ixdavo.widget.list.RecycleView;
+
+import java.util.List;
+
+/**
+ * From the app's start: an account whose house holds the gateway stand-in and one of its devices,
+ * signed in on LoginActivity, with the app's link to the gateway up; the device's screen is opened
+ * from the home tab as the user does (its item's "more").
+ */
+public class DeviceHome {
+    public final AppRun run;
+    public final Activity main;
+
+    public DeviceHome(AppRun run, int devNo, int devType, String model, String... reports) throws Exception {
+        this.run = run;
+        run.signUp("13700000001", "abc12345", "Home", "Living room", "Bedroom");
+        HomeSetup home = new HomeSetup("13700000001", "abc12345").gateway();
+        home.device(devNo, devType, model, home.zone(0), reports).done();
+        main = run.signIn("13700000001", "abc12345");
+        HomeSetup.runIotService();
+    }
+
+    /** Taps "more" on the device's home item and shows the screen the app opens. */
+    public <T extends Activity> T open(Class<T> screen) {
+        RecycleView list = main.findViewById(R.id.rv_device);
+        if (!AppRun.waitFor(() -> list.getAdapter().getData().size() > 0)) throw new AssertionError("no device on the home tab");
+        RecyclerView rv = list.getRecyclerView();
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_more).performClick();
+        return run.follow(screen);
+    }
+
+    /** The device as the app keeps it. */
+    public DeviceBean device() {
+        List<?> data = ((RecycleView) main.findViewById(R.id.rv_device)).getAdapter().getData();
+        return (DeviceBean) data.get(0);
+    }
+
+    /** The screen's view model. */
+    @SuppressWarnings("unchecked")
+    public static <VM> VM viewModel(Activity screen) throws ReflectiveOperationException {
+        java.lang.reflect.Field f = com.ixdavo.base.BaseActivity.class.getDeclaredField("viewModel");
+        f.setAccessible(true);
+        return (VM) f.get(screen);
+    }
+}
