@@ -2,7 +2,8 @@ package com.ixdavo.same.bean;
 
 public class ZoneNameBean {
     private String zoneName;
-    private boolean enable;
+    // a name is pickable unless it names a zone the house already has (ZoneViewModel)
+    private boolean enable = true;
     private boolean select;
 
     public ZoneNameBean(String zoneName) {

@@ -67,7 +67,7 @@ public class HouseManagerActivityTest {
 
             add.findViewById(R.id.ll_zone).performClick();
             Dialog rooms = ShadowDialog.getLatestDialog();
-            RecyclerView list = rooms.findViewById(R.id.rv_zone);
+            RecyclerView list = ((com.ixdavo.widget.list.RecycleView) rooms.findViewById(R.id.rv_zone)).getRecyclerView();
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 1920);
             list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_select).performClick();
@@ -96,9 +96,43 @@ public class HouseManagerActivityTest {
             assertTrue(villa.getHousePosition().contains("北京市"));
             // back on the list, the new house is among the others
             run.screens.get(run.screens.size() - 3).pause().resume();
-            RecyclerView others = houses.findViewById(R.id.rv_house);
+            RecyclerView others = ((com.ixdavo.widget.list.RecycleView) houses.findViewById(R.id.rv_house)).getRecyclerView();
             assertTrue(AppRun.waitFor(() -> others.getAdapter().getItemCount() > 0
                     && ((com.ixdavo.ihome.ui.mine.adapter.HouseAdapter) others.getAdapter()).getData().get(0).getHouseName().equals("Villa")));
+        }
+    }
+
+    @Test
+    public void memberAddedByAccountWithARoleIsInvitedWithThatRole() throws Exception {
+        try (AppRun run = AppRun.start()) {
+            run.signUp("13800000033", "abc12345", null);
+            HouseManagerActivity houses = openHouses(run, "13800000032");
+            houses.findViewById(R.id.ll_current_house).performClick();
+            HouseDetailActivity detail = run.follow(HouseDetailActivity.class);
+            TextView delete = detail.findViewById(R.id.tv_delete_house);
+            assertTrue(AppRun.waitFor(() -> "删除家庭".equals(delete.getText().toString())));
+            assertEquals(View.VISIBLE, detail.findViewById(R.id.tab_member_add).getVisibility());
+            detail.findViewById(R.id.tab_member_add).performClick();
+            ShadowActivity.IntentForResult request = shadowOf(detail).getNextStartedActivityForResult();
+            SaveMemberActivity save = run.open(SaveMemberActivity.class, request.intent);
+            ((TextView) save.findViewById(R.id.et_account)).setText("13800000033");
+            ((TextView) save.findViewById(R.id.et_mark_name)).setText("Bob");
+            save.findViewById(R.id.ll_permission).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.cl_manager).performClick();
+            save.findViewById(R.id.tv_save).performClick();
+            assertTrue(AppRun.waitFor(save::isFinishing));
+            assertEquals(Activity.RESULT_OK, shadowOf(save).getResultCode());
+            com.ixdavo.same.repository.HttpRepository http = new com.ixdavo.same.repository.HttpRepository();
+            com.ixdavo.same.bean.ShareHouseBean invite = http.inviteList().blockingFirst().getData().get(0);
+            assertEquals("13800000033", invite.getMobile());
+            // the invited account accepts, and is a manager of the house
+            PersonalInfoActivityTest.logInAgain("13800000033", "abc12345");
+            http.inviteDealRecord(1, invite.getInvitationId()).blockingFirst();
+            int role = 0;
+            for (com.ixdavo.same.bean.HouseUserBean user : http.getHouseUserList(invite.getHouseId()).blockingFirst().getData()) {
+                if ("Bob".equals(user.getMarkName())) role = user.getRoleType();
+            }
+            assertEquals(2, role);
         }
     }
 }

@@ -63,7 +63,6 @@ public class PersonalInfoActivityTest {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE);
             info.findViewById(R.id.rl_avatar).performClick();
-            org.robolectric.shadows.ShadowLog.stream = System.out;
             ShadowActivity shadow = shadowOf(info);
             ShadowActivity.IntentForResult pick = shadow.getNextStartedActivityForResult();
             assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
@@ -75,8 +74,9 @@ public class PersonalInfoActivityTest {
             shadow.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
             ShadowActivity.IntentForResult crop = shadow.getNextStartedActivityForResult();
             CropImageActivity cropper = run.open(CropImageActivity.class, crop.intent);
-            cropper.findViewById(info.getResources().getIdentifier("btn_done", "id", info.getPackageName())).performClick();
-            assertTrue(AppRun.waitFor(cropper::isFinishing));
+            // done, once the picture is loaded into the crop view (a background thread does it)
+            android.view.View done = cropper.findViewById(info.getResources().getIdentifier("btn_done", "id", info.getPackageName()));
+            assertTrue(AppRun.waitFor(() -> done.performClick() && cropper.isFinishing()));
             shadow.receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
             assertTrue(AppRun.waitFor(() -> cloudUser().getProfilePicture() != null));
         }
