@@ -17,6 +17,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.ixdavo.iot.GatewayStandIns;
 import com.ixdavo.iot.IotHelper;
 import com.ixdavo.iot.IotManager;
+import com.ixdavo.base.BaseApplication;
 import com.ixdavo.bean.db.DeviceBean;
 import com.ixdavo.bean.db.GatewayDeviceInfo;
 import com.ixdavo.repository.LocalRepository;
@@ -61,6 +62,7 @@ public class IotServiceTest {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        BaseApplication.activityCount = 0; // as in a new process: screens of earlier tests are not counted
         ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
 
         Router.startService(app, IotService.class); // as MainActivity does
