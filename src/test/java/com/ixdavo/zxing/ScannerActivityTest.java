@@ -76,5 +76,6 @@ public class ScannerActivityTest {
 
         controller.pause();
         assertTrue(shadowOf(camera).isReleased());
+        controller.stop().destroy();
     }
 }

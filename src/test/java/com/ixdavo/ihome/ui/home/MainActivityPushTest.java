@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -30,7 +31,7 @@ public class MainActivityPushTest {
     public void invitationPushOpensTheInvitationDialog() {
         Application app = RuntimeEnvironment.getApplication();
         JPushInterface.init(app);
-        Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         assertEquals(JPushInterface.getRegistrationID(app), AppPref_.getInstance().getAppPushId());
 
         JPushInterface.deliver(app, "提示", "房屋邀请", "{\"msgType\":4}");
@@ -44,5 +45,6 @@ public class MainActivityPushTest {
         }
         dialog.findViewById(R.id.tv_positive).performClick();
         assertEquals(ShareManagerActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        main.close();
     }
 }

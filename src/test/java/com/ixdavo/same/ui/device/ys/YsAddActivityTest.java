@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.Collections;
@@ -79,7 +80,7 @@ public class YsAddActivityTest {
         YsAddBean camera = new YsAddBean("YS_CAMERA_PTZ", "C12345678", "ABCDEF", "CS-C6");
         camera.setWifiName("home");
         camera.setWifiPassword("wifi-secret");
-        Robolectric.buildActivity(YsAddActivity.class,
+        ActivityController<YsAddActivity> screen = Robolectric.buildActivity(YsAddActivity.class,
                 new Intent(app, YsAddActivity.class).putExtra("ys_add_bean", camera)).setup();
 
         Intent[] next = new Intent[1];
@@ -90,5 +91,6 @@ public class YsAddActivityTest {
         assertEquals("云台式摄像机", saved.getDevName());
         // the camera is in the account now: its device info answers
         assertEquals(1, EZOpenSDK.getInstance().getDeviceInfo("C12345678").getCameraInfoList().size());
+        screen.close();
     }
 }

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
@@ -93,14 +94,15 @@ public class WechatLoginTest {
 
     @Test
     public void newWeChatUserRegistersThenIsSignedIn() throws Exception {
-        Activity login = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+        Activity login = screen.get();
         WechatLogin wechatLogin = ThirdPartyLoginFactory.create(WechatLogin.class);
         wechatLogin.registerToWeChat(login);
         wechatLogin.login(login, callback);
 
         Intent answer = shadowOf(app).getNextStartedActivity();
         assertEquals(WXEntryActivity.class.getName(), answer.getComponent().getClassName());
-        Robolectric.buildActivity(WXEntryActivity.class, answer).setup();
+        Robolectric.buildActivity(WXEntryActivity.class, answer).setup().close();
         Intent[] register = new Intent[1];
         assertTrue(GatewayStandIns.await(8000, () -> (register[0] = shadowOf(app).getNextStartedActivity()) != null));
         assertEquals(RegisterThirdPartyActivity.class.getName(), register[0].getComponent().getClassName());
@@ -116,5 +118,6 @@ public class WechatLoginTest {
 
         assertTrue(GatewayStandIns.await(8000, () -> events.contains("login:WeChat " + viewModel.openid.substring(3))));
         assertTrue(AppPref_.getInstance().getToken().length() > 0);
+        screen.close();
     }
 }
