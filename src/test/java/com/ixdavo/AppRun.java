@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.ixdavo.base.BaseApplication;
 import com.ixdavo.bean.BaseResponse;
 import com.ixdavo.database.GreenDao;
 import com.ixdavo.ihome.R;
@@ -85,6 +86,8 @@ public class AppRun implements AutoCloseable {
                 // a screen that already finished itself
             }
         }
+        // the process ends: no screen is counted as started any more
+        BaseApplication.activityCount = 0;
         if (gateway != null) gateway.stop();
         cloud.stop();
         System.clearProperty(OriginInterceptor.PROPERTY);
