@@ -35,6 +35,11 @@ public class AppTest {
             assertTrue(AppPref_.getInstance().getToken().isEmpty());
             assertTrue(AppPref_.getInstance().getRefreshToken().isEmpty());
             assertEquals(0, AppPref_.getInstance().getHouseId());
+
+            // the next start has no session to check or refresh: login
+            run.launch();
+            AppRun.advance(1000);
+            run.follow(LoginActivity.class);
         }
     }
 }
