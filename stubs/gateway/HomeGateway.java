@@ -77,7 +77,7 @@ public class HomeGateway {
         addDevice(1, 0x0101, "light", "state", "powerOn", "level");
         addDevice(2, 0x0201, "curtain", "state", "liftPercent");
         addDevice(3, 0x0A01, "plug", "state", "powerOn", "activePower", "currentSum");
-        addDevice(4, 0x0D01, "door sensor", "state", "defenceOnOff");
+        addDevice(4, 0x0D03, "door sensor", "state", "defenceOnOff");
         channel(4, 1).getJSONObject("reports").put("defenceOnOff", 1);
         JSONObject eth = new JSONObject();
         eth.put("enable", 1);

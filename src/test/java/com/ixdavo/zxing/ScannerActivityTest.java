@@ -29,7 +29,7 @@ import java.util.Arrays;
 public class ScannerActivityTest {
 
     /** The camera's preview frame (NV21) showing the picture centred on white, as the camera would. */
-    private static byte[] frameOf(Bitmap picture, int width, int height) {
+    public static byte[] frameOf(Bitmap picture, int width, int height) {
         byte[] frame = new byte[width * height * 3 / 2];
         Arrays.fill(frame, (byte) 0xFF);
         Arrays.fill(frame, width * height, frame.length, (byte) 0x80);
@@ -48,7 +48,7 @@ public class ScannerActivityTest {
         return frame;
     }
 
-    private static Camera cameraOf(ScannerActivity activity) throws Exception {
+    public static Camera cameraOf(ScannerActivity activity) throws Exception {
         Field field = ScannerActivity.class.getDeclaredField("mCamera");
         field.setAccessible(true);
         return (Camera) field.get(activity);

@@ -7,6 +7,11 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.ixdavo.iot.IotHelper;
+import com.ixdavo.iot.impl.ICallback;
+import com.ixdavo.iot.utils.CommandCreator;
 import com.ixdavo.AppRun;
 import com.ixdavo.iot.IotManager;
 import com.ixdavo.same.service.IotService;
@@ -27,6 +32,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BiConsumer;
 
 /**
  * A house on the cloud stand-in as the app's own HttpRepository builds it: the gateway "udid1" of
@@ -98,6 +104,37 @@ class HomeSetup {
         }
         if (!AppRun.waitFor(() -> IotManager.isMqttConnected || IotManager.isAliConnected)) throw new AssertionError("no gateway link");
         return service;
+    }
+
+    /** A command to the gateway stand-in through the app's IotHelper, as another phone sends it; its reply. */
+    static JSONObject gateway(BiConsumer<IotHelper, ICallback> command) {
+        JSONObject[] reply = new JSONObject[1];
+        command.accept(IotHelper.getInstance(), new ICallback() {
+            @Override
+            public void onSuccess(JSONObject ret) {
+                reply[0] = ret;
+            }
+
+            @Override
+            public void onError(JSONObject retJson, String eno, int code) {
+                reply[0] = new JSONObject();
+                reply[0].put("errno", code);
+            }
+        });
+        if (!AppRun.waitFor(() -> reply[0] != null)) throw new AssertionError("no gateway reply");
+        return reply[0];
+    }
+
+    /** The gateway stand-in's "powerOn" (or other report) of a device now. */
+    static int report(int devNo, String name) {
+        return gateway((h, cb) -> h.readDev(HomeSetup.class, devNo, 1, cb)).getJSONObject("reports").getIntValue(name);
+    }
+
+    /** Stores a scene on the gateway stand-in: each device given gets the command. */
+    static void gatewayScene(int sceneNo, String cmd, int... devNos) {
+        JSONArray tasks = new JSONArray();
+        for (int devNo : devNos) tasks.add(CommandCreator.ctrlDev(devNo, 1, cmd));
+        gateway((h, cb) -> h.saveScene(HomeSetup.class, sceneNo, tasks, cb));
     }
 
     /** Signs the setup account out again, so the app signs in on its own. */

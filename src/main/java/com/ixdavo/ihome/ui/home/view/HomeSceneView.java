@@ -76,7 +76,7 @@ public class HomeSceneView extends LinearLayout {
         IotHelper.getInstance().ctrlScene(this, sceneBean.getSceneNo(), new ICallback() {
             @Override
             public void onSuccess(JSONObject ret) {
-                Toast.show("控制成功");
+                Toast.showSafe("控制成功");
             }
 
             @Override
