@@ -79,6 +79,14 @@ public class HomeGateway {
         addDevice(3, 0x0A01, "plug", "state", "powerOn", "activePower", "currentSum");
         addDevice(4, 0x0D01, "door sensor", "state", "defenceOnOff");
         channel(4, 1).getJSONObject("reports").put("defenceOnOff", 1);
+        addDevice(5, 0x0202, "curtain motor", "state", "liftPercent");
+        addDevice(6, 0x0601, "air conditioner", "powerOn", "airMode", "temp", "windSpeed");
+        addDevice(7, 0x0701, "fresh air", "powerOn", "windSpeed");
+        addDevice(8, 0x0801, "floor heating", "powerOn", "temp", "tempIndoor");
+        addDevice(9, 0x0F00, "music", "powerOn", "play", "playMode", "musicSrc", "volume", "mute");
+        addDevice(10, 0x0900, "one-key switch", "state", "powerOn");
+        addDevice(11, 0x0406, "clothes horse", "motor", "pos", "dryer", "dryTime", "airDryer", "airDryTime", "illumination", "disinfect");
+        addDevice(12, 0x0407, "air switch", "powerOn", "rmsVoltage", "rmsCurrent", "activePower", "currentSum", "temp");
         JSONObject eth = new JSONObject();
         eth.put("enable", 1);
         eth.put("dhcp", 1);
@@ -425,6 +433,10 @@ public class HomeGateway {
                 int on = "On".equals(cmd.getString("cmd")) ? 1 : 0;
                 reports.put("powerOn", on);
                 reports.put("state", on);
+                if (reports.containsKey("liftPercent")) { // a curtain motor runs to its end and stops there (state 2)
+                    reports.put("liftPercent", on * 100);
+                    reports.put("state", 2);
+                }
                 break;
             case "MoveToLevel":
                 reports.put("level", cmd.getIntValue("level"));
@@ -432,6 +444,7 @@ public class HomeGateway {
                 break;
             case "GotoLiftPercent":
                 reports.put("liftPercent", cmd.getIntValue("liftPercent"));
+                reports.put("state", 2);
                 break;
             case "DefenceOn":
             case "DefenceOff":

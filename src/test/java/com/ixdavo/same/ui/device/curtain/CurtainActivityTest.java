@@ -1,0 +1,40 @@
+package com.ixdavo.same.ui.device.curtain;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.ixdavo.AppRun;
+import com.ixdavo.ihome.R;
+import com.ixdavo.same.ui.device.base.DeviceHome;
+import com.ixdavo.same.ui.device.curtain.vm.CurtainViewModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class CurtainActivityTest {
+
+    @Test
+    public void openThenCloseMovesTheMotorTo100AndBackTo0() throws Exception {
+        try (AppRun run = AppRun.startWithGateway()) {
+            DeviceHome home = new DeviceHome(run, 5, 0x0202, "curtain motor", "state", "liftPercent");
+            CurtainActivity screen = home.open(CurtainActivity.class);
+            CurtainViewModel vm = DeviceHome.viewModel(screen);
+            assertTrue(vm.hasLiftPercent.get());
+            screen.findViewById(R.id.iv_open).performClick();
+            assertTrue(AppRun.waitFor(() -> {
+                AppRun.advance(1000);
+                return vm.mLevel.get() == 100 && !vm.isAppCtrl;
+            }));
+            screen.findViewById(R.id.iv_close).performClick();
+            // the close reaches the motor, which reports its new position back
+            vm.mLevel.set(50);
+            assertTrue(AppRun.waitFor(() -> {
+                AppRun.advance(1000);
+                return vm.mLevel.get() == 0;
+            }));
+            assertEquals(0, vm.mLevel.get());
+        }
+    }
+}
