@@ -80,9 +80,9 @@ public class HomeGateway {
         addDevice(4, 0x0D01, "door sensor", "state", "defenceOnOff");
         channel(4, 1).getJSONObject("reports").put("defenceOnOff", 1);
         addDevice(5, 0x0202, "curtain motor", "state", "liftPercent");
-        addDevice(6, 0x0601, "air conditioner", "powerOn", "airMode", "temp", "windSpeed");
-        addDevice(7, 0x0701, "fresh air", "powerOn", "windSpeed");
-        addDevice(8, 0x0801, "floor heating", "powerOn", "temp", "tempIndoor");
+        addDevice(6, 0x0600, "air conditioner", "powerOn", "airMode", "temp", "windSpeed");
+        addDevice(7, 0x0700, "fresh air", "powerOn", "windSpeed");
+        addDevice(8, 0x0800, "floor heating", "powerOn", "temp", "tempIndoor");
         addDevice(9, 0x0F00, "music", "powerOn", "play", "playMode", "musicSrc", "volume", "mute");
         addDevice(10, 0x0900, "one-key switch", "state", "powerOn");
         addDevice(11, 0x0406, "clothes horse", "motor", "pos", "dryer", "dryTime", "airDryer", "airDryTime", "illumination", "disinfect");

@@ -48,6 +48,17 @@ public class DeviceHome {
         return (DeviceBean) data.get(0);
     }
 
+    /** A value of the device's state as the home tab holds it (it follows the gateway's pushes), or -1. */
+    public int reported(String key) {
+        String json = device().getReportJson();
+        return json == null ? -1 : com.alibaba.fastjson.JSON.parseObject(json).getIntValue(key);
+    }
+
+    /** Waits until the home tab holds the value for the key. */
+    public boolean reports(String key, int value) {
+        return AppRun.waitFor(() -> reported(key) == value);
+    }
+
     /** The screen's view model. */
     @SuppressWarnings("unchecked")
     public static <VM> VM viewModel(Activity screen) throws ReflectiveOperationException {

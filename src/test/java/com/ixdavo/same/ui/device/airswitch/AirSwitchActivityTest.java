@@ -1,0 +1,27 @@
+package com.ixdavo.same.ui.device.airswitch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.ixdavo.AppRun;
+import com.ixdavo.ihome.R;
+import com.ixdavo.same.ui.device.base.DeviceHome;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AirSwitchActivityTest {
+
+    @Test
+    public void confirmedSwitchTurnsTheBreakerOn() throws Exception {
+        try (AppRun run = AppRun.startWithGateway()) {
+            DeviceHome home = new DeviceHome(run, 12, 0x0407, "air switch", "powerOn", "rmsVoltage", "rmsCurrent", "activePower", "currentSum", "temp");
+            AirSwitchActivity screen = home.open(AirSwitchActivity.class);
+            screen.findViewById(R.id.sb_switch).performClick();
+            org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
+            assertTrue(home.reports("powerOn", 1));
+        }
+    }
+}
