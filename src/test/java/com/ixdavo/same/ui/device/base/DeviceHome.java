@@ -35,11 +35,16 @@ public class DeviceHome {
     public <T extends Activity> T open(Class<T> screen) {
         RecycleView list = main.findViewById(R.id.rv_device);
         if (!AppRun.waitFor(() -> list.getAdapter().getData().size() > 0)) throw new AssertionError("no device on the home tab");
+        item(list, 0).findViewById(R.id.iv_more).performClick();
+        return run.follow(screen);
+    }
+
+    /** The view of a list's item, the list laid out on a phone's screen. */
+    public static View item(RecycleView list, int position) {
         RecyclerView rv = list.getRecyclerView();
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 1920);
-        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_more).performClick();
-        return run.follow(screen);
+        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** The device as the app keeps it. */
