@@ -32,31 +32,31 @@ import java.util.List;
  * A house on the cloud stand-in as the app's own HttpRepository builds it: the gateway "udid1" of
  * GatewayStandIns bound to it, and devices of that gateway (by devNo, type) added in its rooms.
  */
-class HomeSetup {
-    final HttpRepository http = new HttpRepository();
+public class HomeSetup {
+    public final HttpRepository http = new HttpRepository();
     final HouseInfo house;
 
-    HomeSetup(String account, String password) {
+    public HomeSetup(String account, String password) {
         LoginHelper.saveLoginInfo(http.login(account, password, SameConfig.IS_BUILD).blockingFirst());
         house = http.getDefaultHouse().blockingFirst().getData();
     }
 
-    long houseId() {
+    public long houseId() {
         return house.getAppUserHouse().getHouseId();
     }
 
-    String zone(int index) {
+    public String zone(int index) {
         List<ZoneBean> zones = house.getZoneList();
         return zones.get(index).getZoneUid();
     }
 
-    HomeSetup gateway() {
+    public HomeSetup gateway() {
         http.bindGateway(houseId(), "Gateway", "udid1", zone(0)).blockingFirst();
         return this;
     }
 
     /** A one-channel device of the gateway stand-in, as its join report describes it. */
-    HomeSetup device(int devNo, int devType, String model, String zoneUid) {
+    public HomeSetup device(int devNo, int devType, String model, String zoneUid) {
         JoinInfo join = JSON.parseObject("{\"devNo\":" + devNo + ",\"devChNum\":1,\"modelId\":\"" + model
                 + "\",\"ieeeAddr\":\"" + String.format("00124B00%08X", devNo) + "\",\"udid\":\"udid1\",\"chList\":[{\"devCh\":1,\"devType\":"
                 + devType + "}]}", JoinInfo.class);
@@ -82,7 +82,7 @@ class HomeSetup {
      * Runs the IotService the app started last, as the system would (Robolectric only records the
      * start), and waits for its link to the gateway stand-in.
      */
-    static IotService runIotService() {
+    public static IotService runIotService() {
         Intent intent = null;
         for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
             if (IotService.class.getName().equals(i.getComponent().getClassName())) intent = i;
@@ -101,7 +101,7 @@ class HomeSetup {
     }
 
     /** Signs the setup account out again, so the app signs in on its own. */
-    void done() {
+    public void done() {
         LoginHelper.removeLoginInfo();
     }
 }
