@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.ixdavo.base.BaseApplication;
+import com.ixdavo.bean.db.DeviceBean;
 import com.ixdavo.bean.db.RealDeviceBean;
 import com.ixdavo.database.GreenDao;
 import com.ixdavo.iot.GatewayStandIns;
@@ -16,8 +17,10 @@ import com.ixdavo.repository.LocalRepository;
 import com.ixdavo.same.bean.AccountBean;
 import com.ixdavo.same.bean.HouseInfo;
 import com.ixdavo.same.bean.YsAddBean;
+import com.ixdavo.same.constant.KeyConstant;
 import com.ixdavo.same.repository.HttpRepository;
 import com.ixdavo.same.ui.device.add.SaveDeviceActivity;
+import com.ixdavo.same.ui.device.ys.vm.YsCameraViewModel;
 import com.ixdavo.stub.cloud.CloudServer;
 import com.norlelin.AppPref_;
 import com.videogo.openapi.EZOpenSDK;
@@ -38,10 +41,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Adding a camera that is not on Wi-Fi yet: probe, Wi-Fi, add, policy, then its save screen. */
+/** A signed-in user's cameras: adding one that is not on Wi-Fi yet, and watching one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = BaseApplication.class)
-public class YsAddActivityTest {
+public class YsCameraTest {
     private final List<String> log = new CopyOnWriteArrayList<>();
     private CloudServer cloud;
     private Application app;
@@ -91,6 +94,27 @@ public class YsAddActivityTest {
         assertEquals("云台式摄像机", saved.getDevName());
         // the camera is in the account now: its device info answers
         assertEquals(1, EZOpenSDK.getInstance().getDeviceInfo("C12345678").getCameraInfoList().size());
+        screen.close();
+    }
+
+    @Test
+    public void cameraScreenPlaysLiveAndChangesQuality() throws Exception {
+        EZOpenSDK.getInstance().onDeviceJoinedWifi("E34567890");
+        EZOpenSDK.getInstance().addDevice("E34567890", "ZXCVBN");
+        DeviceBean camera = new DeviceBean();
+        camera.setDevName("门口");
+        camera.setDevType("YS_CAMERA");
+        camera.setExtraJson("{\"deviceSerial\":\"E34567890\",\"verifyCode\":\"ZXCVBN\",\"cameraNo\":1,"
+                + "\"supportTalk\":1,\"supportPTZ\":true,\"videoQualityList\":[0,1,2]}");
+        ActivityController<YsCameraActivity> screen = Robolectric.buildActivity(YsCameraActivity.class,
+                new Intent(app, YsCameraActivity.class).putExtra(KeyConstant.KEY_DEVICE_BEAN, camera)).setup();
+        YsCameraViewModel viewModel = screen.get().createViewModel(YsCameraViewModel.class);
+        assertTrue(GatewayStandIns.await(8000, () -> viewModel.isPlaying));
+
+        viewModel.changeVideoLevel(2);
+        assertTrue(GatewayStandIns.await(5000, () -> EZOpenSDK.getInstance().getDeviceInfo("E34567890")
+                .getCameraInfoList().get(0).getVideoLevel().getVideoLevel() == 2));
+        assertEquals("高清", viewModel.videoLevelField.get());
         screen.close();
     }
 }
