@@ -23,6 +23,7 @@ import com.ixdavo.same.ui.login.LoginActivity;
 import com.ixdavo.same.utils.LoginHelper;
 import com.norlelin.AppPref_;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +50,11 @@ public class PushManagerTest {
         AppPref_.initialize(app);
         JPushInterface.init(app);
         PushManager.getInstance().setOnJPushListener(null);
+    }
+
+    @After
+    public void tearDown() {
+        LoginHelper.isLogout = false; // as a later sign-in leaves it
     }
 
     private void push(String extras) {
