@@ -28,9 +28,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
@@ -49,12 +52,14 @@ public class AppRun implements AutoCloseable {
     /** The gateway, its broker and the link settings; null unless asked for. */
     public GatewayStandIns gateway;
     public final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
-    private final java.util.Set<Integer> codesRead = new java.util.HashSet<>();
+    private final Set<Integer> codesRead = new HashSet<>();
 
     private AppRun(boolean withGateway) throws Exception {
         // a fresh process: singletons that keep the last test's application let go of it
         reset(AppPref_.class, "instance", null);
         reset(GreenDao.class, "daoSession", GreenDao.getInstance());
+        BaseApplication.activityCount = 0;
+        LoginHelper.isLogout = false;
         cloud = new CloudServer(0, cloudLog::add);
         cloud.start();
         System.setProperty(OriginInterceptor.PROPERTY, "http://127.0.0.1:" + cloud.port());
@@ -62,7 +67,7 @@ public class AppRun implements AutoCloseable {
     }
 
     private static void reset(Class<?> cls, String field, Object owner) throws ReflectiveOperationException {
-        java.lang.reflect.Field f = cls.getDeclaredField(field);
+        Field f = cls.getDeclaredField(field);
         f.setAccessible(true);
         f.set(owner, null);
     }
@@ -86,7 +91,6 @@ public class AppRun implements AutoCloseable {
                 // a screen that already finished itself
             }
         }
-        // the process ends: no screen is counted as started any more
         BaseApplication.activityCount = 0;
         if (gateway != null) gateway.stop();
         cloud.stop();
@@ -109,7 +113,6 @@ public class AppRun implements AutoCloseable {
     }
 
     /** Waits for the app to start an activity of the given class (other starts are skipped) and shows it. */
-    @SuppressWarnings("unchecked")
     public <T extends Activity> T follow(Class<T> cls) {
         Intent intent = nextStarted(cls.getName());
         if (intent == null) throw new AssertionError("not started: " + cls.getName() + "; cloud log: " + cloudLog);

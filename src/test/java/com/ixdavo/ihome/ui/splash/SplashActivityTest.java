@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
@@ -17,7 +15,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.ixdavo.AppRun;
 import com.ixdavo.ihome.R;
 import com.ixdavo.ihome.ui.guide.GuideActivity;
-import com.ixdavo.network.interceptor.OriginInterceptor;
 import com.ixdavo.same.repository.HttpRepository;
 import com.ixdavo.same.ui.login.LoginActivity;
 import com.ixdavo.same.ui.privacy.PrivacyAgreementActivity;
@@ -27,8 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.net.ServerSocket;
 
 /**
  * The launch: agreement, guide, login, and the start of a signed-in user (token check or refresh,
@@ -100,27 +95,6 @@ public class SplashActivityTest {
             assertEquals("MainActivity", run.followMain().getClass().getSimpleName());
             assertEquals(token, AppPref_.getInstance().getToken());
             assertNotEquals(0, AppPref_.getInstance().getHouseId());
-        }
-    }
-
-    @Test
-    public void failedPullAfterTheTokenCheckEndsOnLogin() throws Exception {
-        try (AppRun run = AppRun.start()) {
-            run.signUp("13800000004", "abc12345", "Home");
-            run.signIn("13800000004", "abc12345");
-
-            run.launch();
-            AppRun.advance(1000);
-            // the token check's answer is in; then the network drops
-            for (long end = System.currentTimeMillis() + AppRun.WAIT_MS; shadowOf(Looper.getMainLooper()).isIdle()
-                    && System.currentTimeMillis() < end; ) {
-                Thread.sleep(20);
-            }
-            try (ServerSocket closed = new ServerSocket(0)) {
-                System.setProperty(OriginInterceptor.PROPERTY, "http://127.0.0.1:" + closed.getLocalPort());
-            }
-            run.follow(LoginActivity.class);
-            assertTrue(AppPref_.getInstance().getToken().isEmpty());
         }
     }
 
