@@ -199,6 +199,19 @@ public class MainActivityTest {
     }
 
     @Test
+    public void emptyHomeOffersToAddADevice() throws Exception {
+        try (AppRun run = AppRun.start()) {
+            run.signUp("13900000009", PASSWORD, "Sea house", "Living room");
+            MainActivity main = (MainActivity) run.signIn("13900000009", PASSWORD);
+            RecycleView list = fragment(main, HomeFragment.class).getView().findViewById(R.id.rv_device);
+            TextView action = list.getEmptyView().findViewById(R.id.tv_empty_do);
+            assertTrue(AppRun.waitFor(() -> "添加设备".contentEquals(action.getText())));
+            action.performClick();
+            assertNotNull(started("com.ixdavo.same.ui.device.add.AutoAddDeviceActivity"));
+        }
+    }
+
+    @Test
     public void tileTapSwitchesTheDeviceAndMoreOpensItsScreen() throws Exception {
         try (AppRun run = AppRun.startWithGateway()) {
             house(run, "13900000003", "Sea house").done();
@@ -290,7 +303,7 @@ public class MainActivityTest {
             main.findViewById(R.id.iv_security).performClick();
             View view = fragment(main, SecurityFragment.class).getView();
             RecyclerView sensors = ((RecycleView) view.findViewById(R.id.rv_security)).getRecyclerView();
-            View sensor = row(sensors, R.id.tv_device_name, "门磁");
+            assertNotNull(row(sensors, R.id.tv_device_name, "门磁"));
             assertTrue(AppRun.waitFor(() -> ((android.widget.CompoundButton) row(sensors, R.id.tv_device_name, "门磁").findViewById(R.id.sb_switch)).isChecked()));
 
             ((android.widget.CompoundButton) row(sensors, R.id.tv_device_name, "门磁").findViewById(R.id.sb_switch)).setChecked(false);
@@ -304,7 +317,8 @@ public class MainActivityTest {
 
             view.findViewById(R.id.iv_message).performClick();
             assertNotNull(started("com.ixdavo.same.ui.message.MessageActivity"));
-            assertNotNull(sensor);
+            view.findViewById(R.id.iv_edit).performClick();
+            assertNotNull(started("com.ixdavo.same.ui.security.SecuritySettingActivity"));
         }
     }
 
