@@ -40,7 +40,6 @@ import com.norlelin.AppPref_;
 
 import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,7 +47,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -57,14 +55,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private static final String PASSWORD = "abc12345";
-
-    /** Each test is a fresh install: AppPref_ must not keep the previous test's preferences. */
-    @Before
-    public void freshPreferences() throws Exception {
-        Field instance = AppPref_.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     /** Signs up an account with a house of two rooms, the gateway and its light, plug and door sensor. */
     private static HomeSetup house(AppRun run, String account, String houseName) {

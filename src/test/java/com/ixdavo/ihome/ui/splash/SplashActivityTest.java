@@ -24,6 +24,7 @@ import com.ixdavo.same.ui.privacy.PrivacyAgreementActivity;
 import com.norlelin.AppPref_;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -108,6 +109,10 @@ public class SplashActivityTest {
         try (AppRun run = AppRun.start()) {
             run.signUp("13800000004", "abc12345", "Home");
             run.signIn("13800000004", "abc12345");
+            // the home's own loads (its room tabs are built off the main thread) land before the relaunch
+            for (long end = System.currentTimeMillis() + 2000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+                ShadowLooper.idleMainLooper();
+            }
 
             run.launch();
             AppRun.advance(1000);
