@@ -40,7 +40,6 @@ import com.norlelin.AppPref_;
 
 import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,7 +47,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -57,14 +55,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private static final String PASSWORD = "abc12345";
-
-    /** Each test is a fresh install: AppPref_ must not keep the previous test's preferences. */
-    @Before
-    public void freshPreferences() throws Exception {
-        Field instance = AppPref_.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     /** Signs up an account with a house of two rooms, the gateway and its light, plug and door sensor. */
     private static HomeSetup house(AppRun run, String account, String houseName) {
@@ -199,6 +189,19 @@ public class MainActivityTest {
     }
 
     @Test
+    public void emptyHomeOffersToAddADevice() throws Exception {
+        try (AppRun run = AppRun.start()) {
+            run.signUp("13900000009", PASSWORD, "Sea house", "Living room");
+            MainActivity main = (MainActivity) run.signIn("13900000009", PASSWORD);
+            RecycleView list = fragment(main, HomeFragment.class).getView().findViewById(R.id.rv_device);
+            TextView action = list.getEmptyView().findViewById(R.id.tv_empty_do);
+            assertTrue(AppRun.waitFor(() -> "添加设备".contentEquals(action.getText())));
+            action.performClick();
+            assertNotNull(started("com.ixdavo.same.ui.device.add.AutoAddDeviceActivity"));
+        }
+    }
+
+    @Test
     public void tileTapSwitchesTheDeviceAndMoreOpensItsScreen() throws Exception {
         try (AppRun run = AppRun.startWithGateway()) {
             house(run, "13900000003", "Sea house").done();
@@ -290,7 +293,7 @@ public class MainActivityTest {
             main.findViewById(R.id.iv_security).performClick();
             View view = fragment(main, SecurityFragment.class).getView();
             RecyclerView sensors = ((RecycleView) view.findViewById(R.id.rv_security)).getRecyclerView();
-            View sensor = row(sensors, R.id.tv_device_name, "门磁");
+            assertNotNull(row(sensors, R.id.tv_device_name, "门磁"));
             assertTrue(AppRun.waitFor(() -> ((android.widget.CompoundButton) row(sensors, R.id.tv_device_name, "门磁").findViewById(R.id.sb_switch)).isChecked()));
 
             ((android.widget.CompoundButton) row(sensors, R.id.tv_device_name, "门磁").findViewById(R.id.sb_switch)).setChecked(false);
@@ -304,7 +307,8 @@ public class MainActivityTest {
 
             view.findViewById(R.id.iv_message).performClick();
             assertNotNull(started("com.ixdavo.same.ui.message.MessageActivity"));
-            assertNotNull(sensor);
+            view.findViewById(R.id.iv_edit).performClick();
+            assertNotNull(started("com.ixdavo.same.ui.security.SecuritySettingActivity"));
         }
     }
 
