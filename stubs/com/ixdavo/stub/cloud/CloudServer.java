@@ -808,7 +808,14 @@ public class CloudServer {
         app("app/scene/v1/addScene", c -> save("scene", "sceneUid", "sceneNo", (JSONObject) c.body));
         app("app/scene/v1/deleteScene", c -> t("scene").remove(need("scene", "sceneUid", c.in.getString("sceneUid"))));
         app("app/linkage/v1/list", c -> where("linkage", "houseId", c.in.getLongValue("houseId")));
-        app("app/linkage/v1/addLinkage", c -> save("linkage", "linkageUid", "linkageNo", (JSONObject) c.body));
+        app("app/linkage/v1/addLinkage", c -> {
+            JSONObject linkage = save("linkage", "linkageUid", "linkageNo", (JSONObject) c.body);
+            // its conditions and tasks come back as rows of the linkage
+            for (String rows : new String[]{"conditionList", "taskList"}) {
+                if (linkage.getJSONArray(rows) != null) linkage.getJSONArray(rows).forEach(r -> ((JSONObject) r).put("linkageUid", linkage.getString("linkageUid")));
+            }
+            return linkage;
+        });
         app("app/linkage/v1/deleteLinkage", c -> t("linkage").remove(need("linkage", "linkageUid", c.in.getString("linkageUid"))));
     }
 
