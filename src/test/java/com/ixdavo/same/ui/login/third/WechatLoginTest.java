@@ -1,120 +1,65 @@
 package com.ixdavo.same.ui.login.third;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
+import android.widget.TextView;
 
-import com.ixdavo.base.BaseApplication;
+import com.ixdavo.AppRun;
 import com.ixdavo.ihome.wxapi.WXEntryActivity;
-import com.ixdavo.iot.GatewayStandIns;
-import com.ixdavo.network.interceptor.OriginInterceptor;
-import com.ixdavo.same.repository.HttpRepository;
+import com.ixdavo.same.R;
+import com.ixdavo.same.ui.login.LoginActivity;
 import com.ixdavo.same.ui.login.RegisterThirdPartyActivity;
-import com.ixdavo.same.ui.login.third.bean.ThirdUserBean;
-import com.ixdavo.same.ui.login.third.factory.LoginCallback;
-import com.ixdavo.same.ui.login.third.factory.WechatLogin;
-import com.ixdavo.same.ui.login.vm.PasswordViewModel;
-import com.ixdavo.stub.cloud.CloudServer;
 import com.norlelin.AppPref_;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-import java.util.List;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
-
-/** WeChat sign-in from the WeChat app's answer to the cloud, for a WeChat user without an account. */
+/**
+ * WeChat sign-in from the login screen through the WeChat stand-in: a new WeChat user binds an
+ * account first, a known one goes straight in.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class WechatLoginTest {
-    private CloudServer cloud;
-    private final Map<String, String> codes = new ConcurrentHashMap<>();
-    private final List<String> events = new CopyOnWriteArrayList<>();
-    private Application app;
-
-    @Before
-    public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        // the foreground token check an earlier test's App may have left; this test has no App
-        BaseApplication.setOnActivityCycleCallback(null);
-        cloud = new CloudServer(0, line -> {
-            if (line.startsWith("verification code for ")) {
-                String[] parts = line.substring("verification code for ".length()).split(": ");
-                codes.put(parts[0], parts[1]);
-            }
-        });
-        cloud.start();
-        System.setProperty(OriginInterceptor.PROPERTY, "http://127.0.0.1:" + cloud.port());
-        System.setProperty(WXAPIFactory.USER_PROPERTY, "alice");
-        AppPref_.initialize(app);
-    }
 
     @After
-    public void tearDown() {
-        cloud.stop();
-        System.clearProperty(OriginInterceptor.PROPERTY);
+    public void noWeChatUser() {
         System.clearProperty(WXAPIFactory.USER_PROPERTY);
     }
 
-    private final LoginCallback callback = new LoginCallback() {
-        @Override
-        public void onLoginSuccess(ThirdUserBean user) {
-            events.add("login:" + user.getWeChatUserBean().getNickname());
-        }
-
-        @Override
-        public void onBindSuccess(ThirdUserBean user) {
-            events.add("bind");
-        }
-
-        @Override
-        public void onUnBindSuccess() {
-            events.add("unbind");
-        }
-
-        @Override
-        public void onResponse(int errorCode, String errorMsg) {
-            events.add("response:" + errorCode);
-        }
-    };
+    private static void tapWeChat(AppRun run, Activity login) {
+        login.findViewById(R.id.iv_agreement).performClick();
+        login.findViewById(R.id.iv_wechat_login).performClick();
+        run.follow(WXEntryActivity.class);
+    }
 
     @Test
-    public void newWeChatUserRegistersThenIsSignedIn() throws Exception {
-        Activity login = Robolectric.buildActivity(Activity.class).setup().get();
-        WechatLogin wechatLogin = ThirdPartyLoginFactory.create(WechatLogin.class);
-        wechatLogin.registerToWeChat(login);
-        wechatLogin.login(login, callback);
+    public void newWeChatUserBindsAnAccountThenSignsInStraightAway() throws Exception {
+        System.setProperty(WXAPIFactory.USER_PROPERTY, "alice");
+        try (AppRun run = AppRun.start()) {
+            tapWeChat(run, run.toLogin());
+            RegisterThirdPartyActivity form = run.follow(RegisterThirdPartyActivity.class);
+            ((TextView) form.findViewById(R.id.et_account)).setText("13800000031");
+            form.findViewById(R.id.tv_get_code).performClick();
+            ((TextView) form.findViewById(R.id.et_code)).setText(run.sentCode("13800000031"));
+            form.findViewById(R.id.tv_submit).performClick();
+            run.followMain();
+            String token = AppPref_.getInstance().getToken();
+            assertFalse(token == null || token.isEmpty());
 
-        Intent answer = shadowOf(app).getNextStartedActivity();
-        assertEquals(WXEntryActivity.class.getName(), answer.getComponent().getClassName());
-        Robolectric.buildActivity(WXEntryActivity.class, answer).setup();
-        Intent[] register = new Intent[1];
-        assertTrue(GatewayStandIns.await(8000, () -> (register[0] = shadowOf(app).getNextStartedActivity()) != null));
-        assertEquals(RegisterThirdPartyActivity.class.getName(), register[0].getComponent().getClassName());
-
-        // the register screen's view model, with what the screen reads from its intent
-        PasswordViewModel viewModel = new PasswordViewModel(app);
-        viewModel.registerType = register[0].getIntExtra("type", 0);
-        viewModel.openid = register[0].getStringExtra("openid");
-        viewModel.token = register[0].getStringExtra("token");
-        viewModel.userId = register[0].getStringExtra("userId");
-        new HttpRepository().sendThirdRegisterCode("13800000001").blockingFirst();
-        viewModel.registerThirdParty("13800000001", codes.get("13800000001"));
-
-        assertTrue(GatewayStandIns.await(8000, () -> events.contains("login:WeChat " + viewModel.openid.substring(3))));
-        assertTrue(AppPref_.getInstance().getToken().length() > 0);
+            tapWeChat(run, run.open(LoginActivity.class, new Intent()));
+            Intent[] next = new Intent[1];
+            AppRun.waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+            assertEquals("com.ixdavo.ihome.ui.home.MainActivity", next[0].getComponent().getClassName());
+            assertNotEquals(token, AppPref_.getInstance().getToken());
+        }
     }
 }
