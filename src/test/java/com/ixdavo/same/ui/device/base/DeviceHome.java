@@ -64,6 +64,25 @@ public class DeviceHome {
         return AppRun.waitFor(() -> reported(key) == value);
     }
 
+    /** A setting of the device (devCh 1) as the gateway answers the app's readConfig, or -1. */
+    public static int config(int devNo, String key) {
+        com.alibaba.fastjson.JSONObject[] got = new com.alibaba.fastjson.JSONObject[1];
+        com.ixdavo.iot.IotHelper.getInstance().readConfig(DeviceHome.class, devNo, 1, java.util.Collections.singletonList(key), new com.ixdavo.iot.impl.ICallback() {
+            @Override
+            public void onSuccess(com.alibaba.fastjson.JSONObject ret) {
+                got[0] = ret;
+            }
+
+            @Override
+            public void onError(com.alibaba.fastjson.JSONObject ret, String action, int errno) {
+                got[0] = new com.alibaba.fastjson.JSONObject();
+            }
+        });
+        AppRun.waitFor(() -> got[0] != null);
+        com.alibaba.fastjson.JSONObject configs = got[0] == null ? null : got[0].getJSONObject("configs");
+        return configs == null || !configs.containsKey(key) ? -1 : configs.getIntValue(key);
+    }
+
     /** The screen's view model. */
     @SuppressWarnings("unchecked")
     public static <VM> VM viewModel(Activity screen) throws ReflectiveOperationException {

@@ -35,6 +35,11 @@ public class CurtainActivityTest {
                 return vm.mLevel.get() == 0;
             }));
             assertEquals(0, vm.mLevel.get());
+            // travel calibration: the motor is set to measure its travel
+            screen.findViewById(R.id.ll_measure).performClick();
+            run.follow(CurtainMeasureActivity.class).findViewById(R.id.tv_measure).performClick();
+            assertTrue(AppRun.waitFor(() -> "开始测量".equals(AppRun.toast())));
+            assertEquals(2, DeviceHome.config(5, "windowMode"));
         }
     }
 }
