@@ -22,6 +22,13 @@ public class AirSwitchActivityTest {
             screen.findViewById(R.id.sb_switch).performClick();
             org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
             assertTrue(home.reports("powerOn", 1));
+            // a timer, saved as an automation on the gateway and the cloud
+            screen.findViewById(R.id.iv_time).performClick();
+            run.follow(AirSwitchTimeActivity.class).findViewById(R.id.add).performClick();
+            SaveAirSwitchTimeActivity save = run.follow(SaveAirSwitchTimeActivity.class);
+            save.findViewById(R.id.save).performClick();
+            assertTrue(AppRun.waitFor(save::isFinishing));
+            assertEquals("添加成功", AppRun.toast());
         }
     }
 }
