@@ -79,14 +79,6 @@ public class HomeGateway {
         addDevice(3, 0x0A01, "plug", "state", "powerOn", "activePower", "currentSum");
         addDevice(4, 0x0D03, "door sensor", "state", "defenceOnOff");
         channel(4, 1).getJSONObject("reports").put("defenceOnOff", 1);
-        addDevice(5, 0x0202, "curtain motor", "state", "liftPercent");
-        addDevice(6, 0x0600, "air conditioner", "powerOn", "airMode", "temp", "windSpeed");
-        addDevice(7, 0x0700, "fresh air", "powerOn", "windSpeed");
-        addDevice(8, 0x0800, "floor heating", "powerOn", "temp", "tempIndoor");
-        addDevice(9, 0x0F00, "music", "powerOn", "play", "playMode", "musicSrc", "volume", "mute");
-        addDevice(10, 0x0900, "one-key switch", "state", "powerOn");
-        addDevice(11, 0x0406, "clothes horse", "motor", "pos", "dryer", "dryTime", "airDryer", "airDryTime", "illumination", "disinfect");
-        addDevice(12, 0x0407, "air switch", "powerOn", "rmsVoltage", "rmsCurrent", "activePower", "currentSum", "temp");
         JSONObject eth = new JSONObject();
         eth.put("enable", 1);
         eth.put("dhcp", 1);
@@ -695,7 +687,8 @@ public class HomeGateway {
         }
     }
 
-    private JSONObject addDevice(int devNo, int devType, String name, String... reportNames) {
+    /** Adds (or replaces) a one-channel device of the gateway, with the names of its reports, all 0 and alive. */
+    public JSONObject addDevice(int devNo, int devType, String name, String... reportNames) {
         JSONObject profile = new JSONObject();
         profile.put("devNo", devNo);
         profile.put("devChNum", 1);

@@ -14,7 +14,7 @@ import com.ixdavo.widget.list.RecycleView;
 import java.util.List;
 
 /**
- * From the app's start: an account whose house holds the gateway stand-in and one of its devices,
+ * From the app's start: an account whose house holds the gateway stand-in and a device it has,
  * signed in on LoginActivity, with the app's link to the gateway up; the device's screen is opened
  * from the home tab as the user does (its item's "more").
  */
@@ -24,6 +24,7 @@ public class DeviceHome {
 
     public DeviceHome(AppRun run, int devNo, int devType, String model, String... reports) throws Exception {
         this.run = run;
+        run.gateway.gateway.addDevice(devNo, devType, model, reports);
         run.signUp("13700000001", "abc12345", "Home", "Living room", "Bedroom");
         HomeSetup home = new HomeSetup("13700000001", "abc12345").gateway();
         home.device(devNo, devType, model, home.zone(0), reports).done();
