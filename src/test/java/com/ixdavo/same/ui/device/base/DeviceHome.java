@@ -14,7 +14,7 @@ import com.ixdavo.widget.list.RecycleView;
 import java.util.List;
 
 /**
- * From the app's start: an account whose house holds the gateway stand-in and one of its devices,
+ * From the app's start: an account whose house holds the gateway stand-in and a device it has,
  * signed in on LoginActivity, with the app's link to the gateway up; the device's screen is opened
  * from the home tab as the user does (its item's "more").
  */
@@ -24,6 +24,7 @@ public class DeviceHome {
 
     public DeviceHome(AppRun run, int devNo, int devType, String model, String... reports) throws Exception {
         this.run = run;
+        run.gateway.gateway.addDevice(devNo, devType, model, reports);
         run.signUp("13700000001", "abc12345", "Home", "Living room", "Bedroom");
         HomeSetup home = new HomeSetup("13700000001", "abc12345").gateway();
         home.device(devNo, devType, model, home.zone(0), reports).done();
@@ -62,6 +63,25 @@ public class DeviceHome {
     /** Waits until the home tab holds the value for the key. */
     public boolean reports(String key, int value) {
         return AppRun.waitFor(() -> reported(key) == value);
+    }
+
+    /** A setting of the device (devCh 1) as the gateway answers the app's readConfig, or -1. */
+    public static int config(int devNo, String key) {
+        com.alibaba.fastjson.JSONObject[] got = new com.alibaba.fastjson.JSONObject[1];
+        com.ixdavo.iot.IotHelper.getInstance().readConfig(DeviceHome.class, devNo, 1, java.util.Collections.singletonList(key), new com.ixdavo.iot.impl.ICallback() {
+            @Override
+            public void onSuccess(com.alibaba.fastjson.JSONObject ret) {
+                got[0] = ret;
+            }
+
+            @Override
+            public void onError(com.alibaba.fastjson.JSONObject ret, String action, int errno) {
+                got[0] = new com.alibaba.fastjson.JSONObject();
+            }
+        });
+        AppRun.waitFor(() -> got[0] != null);
+        com.alibaba.fastjson.JSONObject configs = got[0] == null ? null : got[0].getJSONObject("configs");
+        return configs == null || !configs.containsKey(key) ? -1 : configs.getIntValue(key);
     }
 
     /** The screen's view model. */
