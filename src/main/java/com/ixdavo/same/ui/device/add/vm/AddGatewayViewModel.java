@@ -203,7 +203,7 @@ public class AddGatewayViewModel extends MBaseViewModel {
         IotHelper.getInstance()
                 .setFromTo(IotConfig.devIotName, "g_" + udid)
                 .setDelay(GatewayBindData.isWifi ? 2 : 1)
-                .match(this, "broker.example", IotConstant.ALI_PORT, IotConfig.devIotName, udid, new ICallback() {
+                .match(this, System.getProperty("iot.ali.host", "broker.example"), Integer.getInteger("iot.ali.port", IotConstant.ALI_PORT), IotConfig.devIotName, udid, new ICallback() {
                     @Override
                     public void onSuccess(JSONObject jsonObject) {
                         //将数据保存到iotConfigBean

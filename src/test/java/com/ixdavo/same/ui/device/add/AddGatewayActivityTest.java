@@ -1,0 +1,68 @@
+package com.ixdavo.same.ui.device.add;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+
+import com.ixdavo.AppRun;
+import com.ixdavo.bean.db.RealDeviceBean;
+import com.ixdavo.ihome.R;
+import com.ixdavo.ihome.ui.home.HomeSetup;
+import com.ixdavo.repository.LocalRepository;
+import com.ixdavo.zxing.ScannerActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class AddGatewayActivityTest {
+
+    @Test
+    public void aScannedGatewayIsPairedAndSavedInTheCloudAndTheDatabase() throws Exception {
+        try (AppRun run = AppRun.startWithGateway()) {
+            run.signUp("13900000031", "abc12345", "Sea house", "Living room");
+            Activity main = run.signIn("13900000031", "abc12345");
+            // home tab: "+" -> "扫一扫" -> the scanner reads the gateway's udid
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+            main.findViewById(R.id.iv_add).performClick();
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            ((ViewGroup) popup.getContentView().findViewById(R.id.ll_list)).getChildAt(1).performClick();
+            Intent scan = run.nextStarted(ScannerActivity.class.getName());
+            shadowOf(main).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra(ScannerActivity.SCAN_RESULT, "udid1"));
+            AddGatewayGuideActivity guide = run.follow(AddGatewayGuideActivity.class);
+            HomeSetup.runIotService();
+            guide.findViewById(R.id.tv_bind).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
+            AddGatewayActivity pairing = run.follow(AddGatewayActivity.class);
+            // match, readSdkInfo, the CAN search (5 s quiet) and the pull run on the gateway's answers
+            Intent list = null;
+            for (int i = 0; i < 40 && list == null; i++) {
+                AppRun.advance(1000);
+                Thread.sleep(100);
+                list = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                if (list != null && !AddDeviceListActivity.class.getName().equals(list.getComponent().getClassName())) list = null;
+            }
+            assertNotNull("paired: " + ((android.widget.TextView) pairing.findViewById(R.id.tv_pull_data)).getText(), list);
+            run.open(AddDeviceListActivity.class, list).findViewById(R.id.tv_save).performClick();
+            run.followMain();
+            RealDeviceBean gateway = null;
+            for (RealDeviceBean real : new HomeSetup("13900000031", "abc12345").http.getRealDeviceList(com.norlelin.AppPref_.getInstance().getHouseId()).blockingFirst().getData()) {
+                if ("udid1".equals(real.getIeeeAddr())) gateway = real;
+            }
+            assertNotNull("in the cloud", gateway);
+            LocalRepository db = new LocalRepository();
+            assertNotNull("in the database", db.getRealDevice(gateway.getHouseId(), "udid1"));
+            db.deleteRealDevice(gateway.getHouseId(), "udid1");
+        }
+    }
+}
