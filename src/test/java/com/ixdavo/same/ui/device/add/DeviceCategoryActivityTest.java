@@ -1,0 +1,67 @@
+package com.ixdavo.same.ui.device.add;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ixdavo.AppRun;
+import com.ixdavo.bean.db.RealDeviceBean;
+import com.ixdavo.ihome.R;
+import com.ixdavo.ihome.ui.home.HomeSetup;
+import com.ixdavo.iot.IotManager;
+import com.ixdavo.repository.LocalRepository;
+import com.ixdavo.same.bean.DeviceCategoryBean;
+import com.ixdavo.widget.list.RecycleView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class DeviceCategoryActivityTest {
+
+    @Test
+    public void aSwitchModuleAddedByCategoryJoinsIsSavedAndAddMoreReturnsToTheCategories() throws Exception {
+        try (AppRun run = AppRun.startWithGateway()) {
+            run.signUp("13900000041", "abc12345", "Sea house", "Living room");
+            HomeSetup home = new HomeSetup("13900000041", "abc12345").gateway();
+            home.done();
+            Activity main = run.signIn("13900000041", "abc12345");
+            HomeSetup.runIotService();
+            assertTrue("local link", AppRun.waitFor(() -> IotManager.isMqttConnected));
+            ((RecycleView) main.findViewById(R.id.rv_device)).getEmptyView().findViewById(R.id.tv_empty_do).performClick();
+            run.follow(AutoAddDeviceActivity.class).findViewById(R.id.tv_add_manual).performClick();
+            DeviceCategoryActivity categories = run.follow(DeviceCategoryActivity.class);
+            BaseQuickAdapter<?, ?> children = ((RecycleView) categories.findViewById(R.id.rv_child)).getAdapter();
+            int[] at = {-1};
+            assertTrue("the cloud's type tree", AppRun.waitFor(() -> {
+                for (int i = 0; i < children.getData().size(); i++) {
+                    if ("开关模块".equals(((DeviceCategoryBean) children.getData().get(i)).getTypeName())) at[0] = i;
+                }
+                return at[0] >= 0;
+            }));
+            children.getOnItemClickListener().onItemClick(children, categories.getWindow().getDecorView(), at[0]);
+            AddDeviceActivity add = run.follow(AddDeviceActivity.class);
+            add.findViewById(R.id.ll_check).performClick();
+            add.findViewById(R.id.tv_add).performClick();
+            // the gateway lets a one-channel light join: it goes straight to the save screen
+            SaveDeviceActivity save = run.follow(SaveDeviceActivity.class);
+            RealDeviceBean joined = save.getIntent().getParcelableExtra("real_device");
+            save.save();
+            SaveCompleteActivity complete = run.follow(SaveCompleteActivity.class);
+            RealDeviceBean saved = null;
+            for (RealDeviceBean real : home.http.getRealDeviceList(home.houseId()).blockingFirst().getData()) {
+                if (joined.getIeeeAddr().equals(real.getIeeeAddr())) saved = real;
+            }
+            assertNotNull("in the cloud", saved);
+            LocalRepository db = new LocalRepository();
+            assertNotNull("in the database", db.getRealDevice(home.houseId(), saved.getIeeeAddr()));
+            complete.findViewById(R.id.tv_add).performClick();
+            run.follow(DeviceCategoryActivity.class);
+            db.deleteRealDevice(home.houseId(), saved.getIeeeAddr());
+            db.deleteDeviceListForIeeAddr(home.houseId(), saved.getIeeeAddr());
+        }
+    }
+}
