@@ -290,6 +290,10 @@ public class HomeGateway {
             case "ctrlDev":
                 return each(data, false);
             case "cfgDev":
+                JSONObject configured = profiles.get(data.getInteger("devNo"));
+                if (configured != null && configured.containsKey("busNo")) {
+                    settings.put("joined", list(configured)); // a bus device reports its new settings
+                }
                 return each(data, true);
             case "permitJoin":
                 joinOpen = "On".equals(data.getString("cmd"));
@@ -299,6 +303,19 @@ public class HomeGateway {
                 addDevice(devNo, data.containsKey("devType") ? data.getIntValue("devType") : 0x0101,
                         String.valueOf(data.getString("fields")), "state", "powerOn");
                 r.put("devNo", devNo);
+                JSONObject joined = (JSONObject) profiles.get(devNo).clone();
+                if ("485Dev".equals(data.getString("fields"))) {
+                    profiles.get(devNo).put("busNo", data.getIntValue("busNo"));
+                    JSONObject addr485 = new JSONObject();
+                    addr485.put("min", 1);
+                    addr485.put("max", 32);
+                    addr485.put("def", 1);
+                    JSONObject chProfile = profiles.get(devNo).getJSONArray("chList").getJSONObject(0);
+                    chProfile.put("configsProfiles", java.util.Collections.singletonMap("addr485", addr485));
+                    chProfile.put("configs", Arrays.asList("addr485", "busNo", "busCh"));
+                }
+                joined.put("status", "added");
+                settings.put("joined", list(joined)); // pushed once the reply is out
                 return r;
             case "delDev":
                 return delDev(data);
@@ -653,6 +670,10 @@ public class HomeGateway {
         }
         if (!changed.isEmpty()) {
             push("cmtDevInfo", changed);
+        }
+        Object stat = settings.remove("joined");
+        if (stat != null) {
+            push("cmtDevStat", (JSONArray) stat);
         }
         Object removed = settings.remove("removed");
         if (removed != null) {

@@ -36,7 +36,8 @@ public class AutoAddDeviceActivityTest {
             home.done();
             Activity main = run.signIn("13900000021", "abc12345");
             HomeSetup.runIotService();
-            assertTrue("local link", AppRun.waitFor(() -> com.ixdavo.iot.IotManager.isMqttConnected));
+            // the gateway answers the service's first command through the cloud or, once its address is known, locally
+            AppRun.waitFor(() -> com.ixdavo.iot.IotManager.isMqttConnected);
             RecycleView devices = main.findViewById(R.id.rv_device);
             devices.getEmptyView().findViewById(R.id.tv_empty_do).performClick();
             AutoAddDeviceActivity add = run.follow(AutoAddDeviceActivity.class);

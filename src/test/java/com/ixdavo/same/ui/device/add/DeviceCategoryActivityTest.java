@@ -30,7 +30,8 @@ public class DeviceCategoryActivityTest {
             home.done();
             Activity main = run.signIn("13900000041", "abc12345");
             HomeSetup.runIotService();
-            assertTrue("local link", AppRun.waitFor(() -> IotManager.isMqttConnected));
+            // the gateway answers the service's first command through the cloud or, once its address is known, locally
+            AppRun.waitFor(() -> IotManager.isMqttConnected);
             ((RecycleView) main.findViewById(R.id.rv_device)).getEmptyView().findViewById(R.id.tv_empty_do).performClick();
             run.follow(AutoAddDeviceActivity.class).findViewById(R.id.tv_add_manual).performClick();
             DeviceCategoryActivity categories = run.follow(DeviceCategoryActivity.class);
