@@ -729,6 +729,16 @@ public class HomeGateway {
         return s;
     }
 
+    /** The scene or linkage kept under this number (its cfgScene command), or null. */
+    public JSONObject scene(int sceneNo) {
+        return scenes.get(sceneNo);
+    }
+
+    /** A channel's reports (its state). */
+    public JSONObject reports(int devNo, int devCh) {
+        return channel(devNo, devCh).getJSONObject("reports");
+    }
+
     private JSONObject channel(int devNo, int devCh) {
         return channels.get(devNo + ":" + devCh);
     }

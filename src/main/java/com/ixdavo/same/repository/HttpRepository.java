@@ -3,7 +3,10 @@ package com.ixdavo.same.repository;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSONObject;
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.ixdavo.base.BaseModel;
 import com.ixdavo.bean.BaseResponse;
 import com.ixdavo.bean.db.DeviceBean;
@@ -116,7 +119,12 @@ public class HttpRepository extends BaseModel {
      * Written by Gson, field by field, as the answers are read; null fields are left out.
      */
     private static RequestBody json(Object bean) {
-        return RequestBody.create(JSON_TYPE, new Gson().toJson(bean));
+        // the beans' *Temp fields hold screen-side copies (a device and its own task point at each other): not sent
+        Gson gson = new GsonBuilder().setExclusionStrategies(new ExclusionStrategy() {
+            public boolean shouldSkipField(FieldAttributes f) { return f.getName().endsWith("Temp"); }
+            public boolean shouldSkipClass(Class<?> clazz) { return false; }
+        }).create();
+        return RequestBody.create(JSON_TYPE, gson.toJson(bean));
     }
 
     private static Map<String, Object> oauth(boolean isBuild, Object... keyValues) {
