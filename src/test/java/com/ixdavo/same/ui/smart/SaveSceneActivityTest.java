@@ -1,26 +1,31 @@
 package com.ixdavo.same.ui.smart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
 import com.ixdavo.AppRun;
+import com.ixdavo.bean.db.SceneBean;
+import com.ixdavo.repository.LocalRepository;
+import com.ixdavo.same.ui.smart.fragment.SceneFragment;
 import com.ixdavo.ihome.R;
 import com.ixdavo.widget.list.RecycleView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SaveSceneActivityTest {
 
     @Test
-    public void sceneWithTwoDevicesIsSavedAndRuns() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
+    public void sceneSavedWithTwoDevicesRunsFromTheListAndIsDeletedEverywhere() throws Exception {
         try (AppRun run = AppRun.startWithGateway()) {
-            com.ixdavo.iot.utils.ILoggerIot.init(true);
             SmartHome home = new SmartHome(run);
             SaveSceneActivity.open(home.main, null);
             SaveSceneActivity editor = run.follow(SaveSceneActivity.class);
@@ -33,19 +38,30 @@ public class SaveSceneActivityTest {
             picker.findViewById(R.id.iv_select_all).performClick();
             picker.findViewById(R.id.complete).performClick();
             SmartHome.result(editor, picker);
-            System.out.println("ROWS " + list.getAdapter().getData());
             editor.findViewById(R.id.save).performClick();
             for (int i = 0; i < 4 && !editor.isFinishing(); i++) AppRun.waitFor(() -> editor.isFinishing());
-            final Object[] got = new Object[1];
-            com.ixdavo.iot.IotHelper.getInstance().setTimeout(30).saveScene(this, 5, new com.alibaba.fastjson.JSONArray(), new com.ixdavo.iot.impl.ICallback() {
-                public void onSuccess(com.alibaba.fastjson.JSONObject ret) { got[0] = ret; }
-                public void onError(com.alibaba.fastjson.JSONObject retJson, String eno, int code) { got[0] = "err " + eno + " " + code + " " + retJson; }
-            });
-            AppRun.waitFor(() -> got[0] != null);
-            System.out.println("DIRECT " + got[0]);
-            System.out.println("FIN " + editor.isFinishing() + " toast " + AppRun.toast());
-            System.out.println("GW " + run.gateway.gateway.scene(1));
-            System.out.println("CLOUD " + com.alibaba.fastjson.JSON.toJSONString(home.setup.http.getSceneList(home.setup.houseId()).blockingFirst().getData()));
+            assertTrue(editor.isFinishing());
+            assertEquals(2, run.gateway.gateway.scene(1).getJSONArray("linkage").size());
+            List<SceneBean> cloud = home.setup.http.getSceneList(home.setup.houseId()).blockingFirst().getData();
+            assertEquals("Evening", cloud.get(0).getSceneName());
+            assertEquals(2, cloud.get(0).getDevList().size());
+
+            // the scene list: a tap runs it (both devices turn off), delete removes it everywhere
+            run.gateway.gateway.reports(1, 1).put("state", 1);
+            run.gateway.gateway.reports(2, 1).put("state", 1);
+            SceneFragment page = home.page(SceneFragment.class);
+            page.onResume();
+            RecycleView scenes = page.requireView().findViewById(R.id.rv_list);
+            assertTrue(AppRun.waitFor(() -> scenes.getAdapter().getData().size() == 1));
+            SmartHome.row(scenes, 0).findViewById(R.id.cl_content).performClick();
+            assertTrue(AppRun.waitFor(() -> run.gateway.gateway.reports(1, 1).getIntValue("state") == 0
+                    && run.gateway.gateway.reports(2, 1).getIntValue("state") == 0));
+            SmartHome.row(scenes, 0).findViewById(R.id.ll_delete).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
+            assertTrue(AppRun.waitFor(() -> scenes.getAdapter().getData().isEmpty()));
+            assertNull(run.gateway.gateway.scene(1));
+            assertTrue(home.setup.http.getSceneList(home.setup.houseId()).blockingFirst().getData().isEmpty());
+            assertTrue(new LocalRepository().getSceneList(home.setup.houseId()).isEmpty());
         }
     }
 }
