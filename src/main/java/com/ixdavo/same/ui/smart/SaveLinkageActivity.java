@@ -144,12 +144,12 @@ public class SaveLinkageActivity extends MBaseActivity<ActivitySaveLinkageBindin
                     }
                 } else if (viewId == R.id.ll_delete) {
                     // Deleting a lock condition clears isLockCondition and sets state 1 in the
-                    // config of every security task. This relies on every task having a device.
+                    // config of every security task (scene tasks have no device).
                     if (mConditionAdapter.getData().get(position).getDeviceTemp() != null &&
                             DeviceUtils.isLock(mConditionAdapter.getData().get(position).getDeviceTemp().getDevType())) {
                         viewModel.isLockCondition.set(false);
                         for (LinkageTaskBean task : mTaskAdapter.getData()) {
-                            if (DeviceUtils.isSecurity(task.getDeviceTemp().getDevType())) {
+                            if (task.getDeviceTemp() != null && DeviceUtils.isSecurity(task.getDeviceTemp().getDevType())) {
                                 BaseDevTask baseDevTask = JSON.parseObject(task.getConfigJson(), BaseDevTask.class);
                                 baseDevTask.setState(1);
                                 task.setConfigJson(baseDevTask.toJson());

@@ -56,8 +56,9 @@ public class IrStudyActionView extends BaseActionView {
 
     @Override
     public BaseDevTask getTask() {
-        // 按键编号从 1 开始
-        task.setKeyFun(mAdapter.getSelectedPosition() + 1);
+        // the selected key's id, as LinkageHelper stores it
+        IrStudyKeyBean key = mAdapter.getItemOrNull(mAdapter.getSelectedPosition());
+        task.setKeyFun(key == null ? task.getKeyFun() : key.getKeyId());
         task.setKeyName(mAdapter.getSelectText());
         return task;
     }

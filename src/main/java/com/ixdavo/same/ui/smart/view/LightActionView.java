@@ -183,7 +183,7 @@ public class LightActionView extends BaseActionView {
         if (hasColorTemp) {
             if (isSetColor) {
                 task.setColorTemperature(0);
-            } else {
+            } else if (colorTemperature >= 0) { // an unset (0 K) temperature left untouched stays unset
                 task.setColorTemperature(colorTemperature = getColorTemp(colorTemperature, true));
             }
         }

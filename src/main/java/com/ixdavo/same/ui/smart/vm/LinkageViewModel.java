@@ -173,6 +173,7 @@ public abstract class LinkageViewModel extends MBaseViewModel {
             @Override
             public void onSuccess(JSONObject jsonObject) {
                 hideLoading();
+                bean.setEnable(isEnable); // the row keeps what the gateway took when it is bound again
             }
 
             @Override

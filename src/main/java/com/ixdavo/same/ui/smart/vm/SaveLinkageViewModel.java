@@ -384,10 +384,9 @@ public abstract class SaveLinkageViewModel extends MBaseViewModel {
                 // no device now is no longer marked failed.
                 task.setFail(false);
                 for (DevInfo dev : devInfos) {
-                    // A task counts as failed when its gateway device number and channel both
-                    // match an entry in devList. Every task must have a device with gateway info
-                    // at this point.
-                    if (dev.getDevNo() == task.getDeviceTemp().getGatewayDeviceInfo().getDevNo() && dev.getDevCh() == task.getDeviceTemp().getGatewayDeviceInfo().getDevCh()) {
+                    // A device task counts as failed when its gateway device number and channel
+                    // both match an entry in devList (a scene task has no device).
+                    if (task.getDeviceTemp() != null && dev.getDevNo() == task.getDeviceTemp().getGatewayDeviceInfo().getDevNo() && dev.getDevCh() == task.getDeviceTemp().getGatewayDeviceInfo().getDevCh()) {
                         task.setFail(true);
                         failList.add(task);
                         break;
@@ -395,20 +394,6 @@ public abstract class SaveLinkageViewModel extends MBaseViewModel {
                 }
             }
 
-            JSONArray devList = data.getJSONArray("devList");
-            for (int i = 0; i < devList.size(); i++) {
-                JSONObject dev = devList.getJSONObject(i);
-                DevInfo devInfo = JSON.parseObject(dev.toJSONString(), DevInfo.class);
-                for (LinkageTaskBean task : taskList) {
-                    try {
-                        if (devInfo.getDevNo() == task.getDeviceTemp().getGatewayDeviceInfo().getDevNo() && devInfo.getDevCh() == task.getDeviceTemp().getGatewayDeviceInfo().getDevCh()) {
-                            failList.add(task);
-                        }
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                }
-            }
             return true;
         }
         return false;
