@@ -11,9 +11,11 @@ import com.alibaba.fastjson.JSONObject;
 import com.ixdavo.AppRun;
 import com.ixdavo.bean.db.LinkageBean;
 import com.ixdavo.ihome.R;
+import com.ixdavo.repository.LocalRepository;
 import com.ixdavo.same.ui.smart.fragment.LinkageFragment;
 import com.ixdavo.widget.list.RecycleView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,10 +25,16 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class SaveLinkageActivityTest {
 
+    /** The database session is shared across tests: nothing stays for the next. */
+    @After
+    public void clear() {
+        new LocalRepository().clearAll();
+    }
+
     @Test
     public void automationWithTimeConditionAndDeviceTaskIsSavedAndItsSwitchDisablesIt() throws Exception {
         try (AppRun run = AppRun.startWithGateway()) {
-            SmartHome home = new SmartHome(run);
+            SmartHome home = new SmartHome(run, false);
             SaveLinkageActivity.open(home.main, null);
             SaveLinkageActivity editor = run.follow(SaveLinkageActivity.class);
             ((TextView) editor.findViewById(R.id.et_linkage_name)).setText("Morning");

@@ -13,6 +13,7 @@ import com.ixdavo.same.ui.smart.fragment.SceneFragment;
 import com.ixdavo.ihome.R;
 import com.ixdavo.widget.list.RecycleView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,10 +24,16 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class SaveSceneActivityTest {
 
+    /** The database session is shared across tests: nothing stays for the next. */
+    @After
+    public void clear() {
+        new LocalRepository().clearAll();
+    }
+
     @Test
     public void sceneSavedWithTwoDevicesRunsFromTheListAndIsDeletedEverywhere() throws Exception {
         try (AppRun run = AppRun.startWithGateway()) {
-            SmartHome home = new SmartHome(run);
+            SmartHome home = new SmartHome(run, false);
             SaveSceneActivity.open(home.main, null);
             SaveSceneActivity editor = run.follow(SaveSceneActivity.class);
             RecycleView list = editor.findViewById(R.id.rv_device);

@@ -14,7 +14,7 @@ import com.ixdavo.widget.list.RecycleView;
 
 /**
  * From the app's start: an account whose house holds the gateway stand-in with its light (1) and
- * curtain (2), signed in, with the link to the gateway up, on the smart tab.
+ * curtain (2) (and door sensor), signed in, with the link to the gateway up, on the smart tab.
  */
 public class SmartHome {
     public static final String ACCOUNT = "13600000001";
@@ -22,13 +22,14 @@ public class SmartHome {
     public final HomeSetup setup;
     public final Activity main;
 
-    public SmartHome(AppRun run, String... scenes) throws Exception {
+    /** With a door sensor (4) too when asked for. */
+    public SmartHome(AppRun run, boolean sensor) throws Exception {
         this.run = run;
         run.signUp(ACCOUNT, "abc12345", "Home", "Living room", "Bedroom");
         setup = new HomeSetup(ACCOUNT, "abc12345").gateway();
         setup.device(1, 0x0101, "light", setup.zone(0), "state", "powerOn", "level")
                 .device(2, 0x0201, "curtain", setup.zone(1), "state", "liftPercent");
-        for (int i = 0; i < scenes.length; i++) setup.scene(i + 1, scenes[i], false);
+        if (sensor) setup.device(4, 0x0D02, "door sensor", setup.zone(1), "state", "defenceOnOff");
         setup.done();
         main = run.signIn(ACCOUNT, "abc12345");
         HomeSetup.runIotService();
