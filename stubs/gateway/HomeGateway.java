@@ -87,6 +87,17 @@ public class HomeGateway {
         addDevice(10, 0x0900, "one-key switch", "state", "powerOn");
         addDevice(11, 0x0406, "clothes horse", "motor", "pos", "dryer", "dryTime", "airDryer", "airDryTime", "illumination", "disinfect");
         addDevice(12, 0x0407, "air switch", "powerOn", "rmsVoltage", "rmsCurrent", "activePower", "currentSum", "temp");
+        addDevice(13, 0x0B00, "siren", "state", "warningMode", "sirenLevel", "warningDuration", "strobe", "strobeLevel", "strobeDutyCycle");
+        addDevice(14, 0x0C05, "air box", "temp", "relativeHumid", "concnPM2Dot5", "concnCO2", "concnTVOC");
+        channel(14, 1).getJSONObject("reports").putAll(JSON.parseObject("{\"temp\":2350,\"relativeHumid\":4500,\"concnPM2Dot5\":80,\"concnCO2\":600,\"concnTVOC\":10}"));
+        addDevice(15, 0x0E01, "lock", "state", "powerOn");
+        addDevice(16, 0x0C04, "RadarSensor1-EF-3.0", "occupancy", "illum");
+        channel(16, 1).getJSONObject("configs").putAll(JSON.parseObject("{\"ledflashEnable\":1,\"detectionArea\":3,\"illumThreshold\":100,\"differenceValue\":10,\"ultrasonicUnoccupiedDelay\":30}"));
+        addDevice(17, 0x0C04, "pir sensor", "occupancy", "illum");
+        addDevice(18, 0x0481, "WuHeng", "calTemp", "concnCO2", "germLight", "faultCore_1", "powerModule");
+        addChannel(18, 2, 0x0600, "powerOn", "airMode", "temp", "windSpeed");
+        addChannel(18, 3, 0x0700, "powerOn", "windSpeed", "freshMode", "freshLoop", "ptcHeat");
+        addChannel(18, 4, 0x0C00, "tempIndoor", "relativeHumid", "concnCO2");
         JSONObject eth = new JSONObject();
         eth.put("enable", 1);
         eth.put("dhcp", 1);
@@ -725,6 +736,28 @@ public class HomeGateway {
         ch.put("configs", new JSONObject());
         channels.put(devNo + ":1", ch);
         return profile;
+    }
+
+    /** One more channel of a device (a system such as WuHeng: core, air conditioning, fresh air, air box). */
+    private void addChannel(int devNo, int devCh, int devType, String... reportNames) {
+        JSONObject profile = profiles.get(devNo);
+        JSONObject chProfile = (JSONObject) profile.getJSONArray("chList").getJSONObject(0).clone();
+        chProfile.put("devCh", devCh);
+        chProfile.put("devType", devType);
+        chProfile.put("reports", Arrays.asList(reportNames));
+        profile.getJSONArray("chList").add(chProfile);
+        profile.put("devChNum", devCh);
+        JSONObject ch = (JSONObject) channels.get(devNo + ":1").clone();
+        ch.put("devCh", devCh);
+        ch.put("devType", devType);
+        JSONObject reports = new JSONObject();
+        reports.put("alive", 1);
+        for (String r : reportNames) {
+            reports.put(r, 0);
+        }
+        ch.put("reports", reports);
+        ch.put("configs", new JSONObject());
+        channels.put(devNo + ":" + devCh, ch);
     }
 
     private JSONObject state(int devNo, int devCh) {

@@ -111,6 +111,15 @@ public class CloudServer {
         return message("alarm", houseId, alarm);
     }
 
+    /**
+     * Records what a device produced ("unlock", "humanSensor", or "history:" + a report key, with
+     * its time in ms), as the gateway reports it to the cloud.
+     */
+    public synchronized void addRecord(String table, String devUid, JSONObject record) {
+        record.put("devUid", devUid);
+        t(table).add(record);
+    }
+
     public static void main(String[] args) throws IOException {
         new CloudServer(args.length > 0 ? Integer.parseInt(args[0]) : 18080, System.out::println).start();
     }
@@ -226,6 +235,12 @@ public class CloudServer {
         for (JSONObject o : t(table)) {
             if (String.valueOf(value).equals(o.getString(key))) list.add(o);
         }
+        return list;
+    }
+
+    /** The records between the call's startTime and endTime. */
+    private static List<JSONObject> during(List<JSONObject> list, Call c) {
+        list.removeIf(o -> o.getLongValue("time") < c.in.getLongValue("startTime") || o.getLongValue("time") > c.in.getLongValue("endTime"));
         return list;
     }
 
@@ -765,8 +780,8 @@ public class CloudServer {
             if (keys != null) for (Object k : keys) o.put(String.valueOf(k), where("history:" + k, "devUid", c.in.getString("devUid")));
             return o;
         });
-        app("app/deviceStatus/v1/getUnlockHistory", c -> where("unlock", "devUid", c.in.getString("devUid")));
-        app("app/deviceStatus/v1/getHumanSensorHistory", c -> where("humanSensor", "devUid", c.in.getString("devUid")));
+        app("app/deviceStatus/v1/getUnlockHistory", c -> during(where("unlock", "devUid", c.in.getString("devUid")), c));
+        app("app/deviceStatus/v1/getHumanSensorHistory", c -> during(where("humanSensor", "devUid", c.in.getString("devUid")), c));
         app("app/ota/v1/latestVersion", c -> where("version", "type", c.in.getString("type")));
         // gateways
         app("app/gateway/v1/gatewayBoundInfo", c -> gateway(c.in.getString("udid")));

@@ -107,7 +107,7 @@ public class HomeSetup {
     }
 
     /** A command to the gateway stand-in through the app's IotHelper, as another phone sends it; its reply. */
-    static JSONObject gateway(BiConsumer<IotHelper, ICallback> command) {
+    public static JSONObject gateway(BiConsumer<IotHelper, ICallback> command) {
         JSONObject[] reply = new JSONObject[1];
         command.accept(IotHelper.getInstance(), new ICallback() {
             @Override
@@ -126,7 +126,7 @@ public class HomeSetup {
     }
 
     /** The gateway stand-in's "powerOn" (or other report) of a device now. */
-    static int report(int devNo, String name) {
+    public static int report(int devNo, String name) {
         return gateway((h, cb) -> h.readDev(HomeSetup.class, devNo, 1, cb)).getJSONObject("reports").getIntValue(name);
     }
 

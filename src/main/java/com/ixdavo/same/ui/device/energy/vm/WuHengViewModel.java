@@ -114,6 +114,7 @@ public class WuHengViewModel extends DeviceViewModel {
     private void updateAirConditionParams(JSONObject airInfo) {
         ReportWuhengInfo.WuhengAirInfo airReportsInfo = JSON.parseObject(airInfo.toJSONString(), new TypeReference<DevReportInfo<ReportWuhengInfo.WuhengAirInfo>>() {
         }).getReports();
+        airInfo = airInfo.getJSONObject("reports"); // the fields sit under "reports" of the list element
         // Every field is set only when its key is present, so a partial report keeps earlier
         // values.
         if (airInfo.containsKey("powerOn")) {
@@ -134,6 +135,7 @@ public class WuHengViewModel extends DeviceViewModel {
     private void updateFreshParams(JSONObject freshInfo) {
         ReportWuhengInfo.WuhengFreshInfo airFreshInfo = JSON.parseObject(freshInfo.toJSONString(), new TypeReference<DevReportInfo<ReportWuhengInfo.WuhengFreshInfo>>() {
         }).getReports();
+        freshInfo = freshInfo.getJSONObject("reports"); // the fields sit under "reports" of the list element
         if (freshInfo.containsKey("powerOn")) {
             isAirFreshOpen.set(airFreshInfo.getPowerOn() == 1);
         }
@@ -163,6 +165,7 @@ public class WuHengViewModel extends DeviceViewModel {
     private void updateAirBoxParams(JSONObject airBoxInfo) {
         ReportWuhengInfo.WuhengAirBoxInfo airBoxReportsInfo = JSON.parseObject(airBoxInfo.toJSONString(), new TypeReference<DevReportInfo<ReportWuhengInfo.WuhengAirBoxInfo>>() {
         }).getReports();
+        airBoxInfo = airBoxInfo.getJSONObject("reports"); // the fields sit under "reports" of the list element
         // Fields are merged one by one into the shared info object, so missing keys keep their
         // last values.
         if (airBoxInfo.containsKey("concnPM2Dot5")) {
@@ -191,6 +194,7 @@ public class WuHengViewModel extends DeviceViewModel {
     private void updateWuhengParam(JSONObject wuhengInfo) {
         ReportWuhengInfo wuhengReportsInfo = JSON.parseObject(wuhengInfo.toJSONString(), new TypeReference<DevReportInfo<ReportWuhengInfo>>() {
         }).getReports();
+        wuhengInfo = wuhengInfo.getJSONObject("reports"); // the fields sit under "reports" of the list element
         if (wuhengInfo.containsKey("calTemp")) {
             // Reported in hundredths and truncated to whole degrees, e.g. 250 gives 2.
             mCalTemp.set(wuhengReportsInfo.getCalTemp() / 100);

@@ -85,6 +85,7 @@ public abstract class BaseSecurityViewModel extends DeviceViewModel {
 
     @Override
     public void addIotSubscribe() {
+        super.addIotSubscribe();
         IotHelper.getInstance()
                 .subscriber(this, MessageType.TYPE_OF_ALARM, new Subscriber() {
                     @Override
