@@ -238,6 +238,9 @@ public class CloudServer {
         return list;
     }
 
+    private static final String[] HISTORY_KEYS = {"", "temp", "relativeHumid", "concnCO2", "concnHCHO", "concnPM2Dot5",
+            "concnTVOC", "airQuality", "concnPM10", "concnPM1Dot0", "currentSum", "activePower", "illum"};
+
     /** The records between the call's startTime and endTime. */
     private static List<JSONObject> during(List<JSONObject> list, Call c) {
         list.removeIf(o -> o.getLongValue("time") < c.in.getLongValue("startTime") || o.getLongValue("time") > c.in.getLongValue("endTime"));
@@ -777,7 +780,15 @@ public class CloudServer {
         app("app/deviceStatus/v1/getAvgHistoryList", c -> {
             JSONObject o = new JSONObject();
             JSONArray keys = c.in.getJSONArray("keys");
-            if (keys != null) for (Object k : keys) o.put(String.valueOf(k), where("history:" + k, "devUid", c.in.getString("devUid")));
+            // keys are report codes (1 temp ... 12 illum); timeType 0-3: the last day, week, month, year
+            long since = System.currentTimeMillis() - new long[]{1, 7, 30, 365}[c.in.getIntValue("timeType")] * 86400000L;
+            if (keys != null) for (Object k : keys) {
+                int code = Integer.parseInt(String.valueOf(k));
+                if (code < 1 || code >= HISTORY_KEYS.length) continue;
+                List<JSONObject> list = where("history:" + HISTORY_KEYS[code], "devUid", c.in.getString("devUid"));
+                list.removeIf(r -> r.getLongValue("time") < since);
+                o.put(HISTORY_KEYS[code], list);
+            }
             return o;
         });
         app("app/deviceStatus/v1/getUnlockHistory", c -> during(where("unlock", "devUid", c.in.getString("devUid")), c));
