@@ -1,0 +1,91 @@
+package com.ixdavo.same.ui.device.lock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.ixdavo.AppRun;
+import com.ixdavo.ihome.R;
+import com.ixdavo.ihome.ui.home.HomeSetup;
+import com.ixdavo.repository.LocalRepository;
+import com.ixdavo.same.ui.device.base.DeviceHome;
+import com.ixdavo.same.widget.dialog.TempKeyDialog;
+import com.ixdavo.widget.list.RecycleView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class LockActivityTest {
+
+    @Test
+    public void passwordGateUnlockTempPinRecordsAndUsers() throws Exception {
+        try (AppRun run = AppRun.startWithGateway()) {
+            DeviceHome home = new DeviceHome(run, 15, 0x0E01, "lock", "state", "powerOn");
+            // an unlock today and one eight days ago, as the gateway reported them to the cloud
+            String devUid = null;
+            LockActivity screen = home.open(LockActivity.class);
+            devUid = home.device().getDevUid();
+            for (int days : new int[]{0, 8}) {
+                JSONObject record = new JSONObject();
+                record.put("time", System.currentTimeMillis() - days * 86400000L - 60000);
+                record.put("userId", 3);
+                record.put("lockState", 1);
+                run.cloud.addRecord("unlock", devUid, record);
+            }
+            // the password gate
+            Dialog gate = ShadowDialog.getLatestDialog();
+            ((EditText) gate.findViewById(R.id.et_input)).setText("abc12345");
+            gate.findViewById(R.id.tv_positive).performClick();
+            assertTrue(AppRun.waitFor(() -> !gate.isShowing()));
+            // unlock over the local link
+            screen.findViewById(R.id.sb_switch).performClick();
+            assertTrue(AppRun.waitFor(() -> HomeSetup.report(15, "powerOn") == 1));
+            // a temporary PIN valid 10 minutes
+            screen.findViewById(R.id.tv_temp_key).performClick();
+            ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.list_view)).performItemClick(null, 1, 1);
+            assertTrue(AppRun.waitFor(() -> ShadowDialog.getLatestDialog() instanceof TempKeyDialog));
+            assertEquals(6, ((TempKeyDialog) ShadowDialog.getLatestDialog()).getPassword().length());
+            ShadowDialog.getLatestDialog().dismiss();
+
+            // unlock records: the last five days, then five more
+            screen.findViewById(R.id.tv_menu).performClick();
+            UnlockRecordActivity records = run.follow(UnlockRecordActivity.class);
+            RecycleView recordList = records.findViewById(R.id.rv_unlock_record);
+            assertTrue(AppRun.waitFor(() -> recordList.getAdapter().getData().size() == 1));
+            java.lang.reflect.Method more = RecycleView.class.getDeclaredMethod("loadMore");
+            more.setAccessible(true);
+            more.invoke(recordList); // the list pulled up
+            assertTrue(AppRun.waitFor(() -> recordList.getAdapter().getData().size() == 2));
+
+            // users: the lock's user 3, disabled and renamed
+            screen.findViewById(R.id.item_user_manager).performClick();
+            LockUserManagerActivity users = run.follow(LockUserManagerActivity.class);
+            RecycleView list = users.findViewById(R.id.rv_user_manager);
+            assertTrue(AppRun.waitFor(() -> list.getAdapter().getData().size() == 1));
+            DeviceHome.item(list, 0).findViewById(R.id.tv_sub_item).performClick();
+            LockUserInfoActivity user = run.follow(LockUserInfoActivity.class);
+            user.findViewById(R.id.form_enable).findViewById(R.id.sb_switch).performClick();
+            assertTrue(AppRun.waitFor(() -> userStatus(3) == 3));
+            ((EditText) user.findViewById(R.id.form_user_name).findViewById(R.id.et_item)).setText("Grandma");
+            user.findViewById(R.id.form_user_name).findViewById(R.id.iv_save).performClick();
+            String uid = devUid;
+            assertTrue(AppRun.waitFor(() -> new LocalRepository().getDevice(home.device().getHouseId(), uid).getExtraJson().contains("Grandma")));
+        }
+    }
+
+    /** The lock user's status on the gateway stand-in. */
+    private static int userStatus(int userId) {
+        List<JSONObject> users = HomeSetup.gateway((h, cb) -> h.getLockUser(HomeSetup.class, 15, 1, 0x0E01, cb)).getJSONArray("userInfo").toJavaList(JSONObject.class);
+        for (JSONObject u : users) if (u.getIntValue("userId") == userId) return u.getIntValue("userStatus");
+        return -1;
+    }
+}
