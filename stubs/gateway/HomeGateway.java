@@ -178,6 +178,17 @@ public class HomeGateway {
         });
     }
 
+    /** A device's own report changing (presence sensed, a temperature measured), pushed as the gateway does. */
+    public void report(final int devNo, final int devCh, final String name, final Object value) {
+        worker.execute(() -> {
+            JSONObject ch = channel(devNo, devCh);
+            if (ch != null) {
+                ch.getJSONObject("reports").put(name, value);
+                push("cmtDevInfo", list(state(devNo, devCh)));
+            }
+        });
+    }
+
     /** A remote control's key pointed at the gateway: what IrMatch (code) and IrStudy (data) read. */
     public void irSignal(String signal) {
         irSignal = signal;

@@ -70,7 +70,9 @@ public class LockActivityTest {
             screen.findViewById(R.id.item_user_manager).performClick();
             LockUserManagerActivity users = run.follow(LockUserManagerActivity.class);
             RecycleView list = users.findViewById(R.id.rv_user_manager);
-            assertTrue(AppRun.waitFor(() -> list.getAdapter().getData().size() == 1));
+            // user 3, and the temporary PIN's slot 0xFF
+            assertTrue(AppRun.waitFor(() -> list.getAdapter().getData().size() == 2));
+            assertEquals(3, ((com.ixdavo.iot.bean.gwrepsonse.LockUserBean) list.getAdapter().getData().get(0)).getUserId());
             DeviceHome.item(list, 0).findViewById(R.id.tv_sub_item).performClick();
             LockUserInfoActivity user = run.follow(LockUserInfoActivity.class);
             user.findViewById(R.id.form_enable).findViewById(R.id.sb_switch).performClick();

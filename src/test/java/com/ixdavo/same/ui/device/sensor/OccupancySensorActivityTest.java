@@ -1,0 +1,90 @@
+package com.ixdavo.same.ui.device.sensor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.ixdavo.AppRun;
+import com.ixdavo.ihome.R;
+import com.ixdavo.ihome.ui.home.HomeSetup;
+import com.ixdavo.same.ui.device.base.DeviceHome;
+import com.ixdavo.same.ui.device.sensor.vm.OccupancySensorViewModel;
+import com.ixdavo.widget.list.RecycleView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class OccupancySensorActivityTest {
+
+    @Test
+    public void radarShowsPresenceIlluminanceRecordsAndSavesSettings() throws Exception {
+        try (AppRun run = AppRun.startWithGateway()) {
+            DeviceHome home = new DeviceHome(run, 16, 0x0C04, "RadarSensor1-EF-3.0", "occupancy", "illum");
+            RecycleView devices = home.main.findViewById(R.id.rv_device);
+            assertTrue(AppRun.waitFor(() -> devices.getAdapter().getData().size() > 0));
+            // what the sensor reported to the cloud an hour ago: presence, 300 lux
+            long hourAgo = System.currentTimeMillis() - 3600000L;
+            JSONObject presence = new JSONObject();
+            presence.put("time", hourAgo);
+            presence.put("occupancy", 1);
+            presence.put("illum", 300);
+            run.cloud.addRecord("humanSensor", home.device().getDevUid(), presence);
+            JSONObject illum = new JSONObject();
+            illum.put("time", hourAgo);
+            illum.put("value", "300");
+            run.cloud.addRecord("history:illum", home.device().getDevUid(), illum);
+
+            OccupancySensorActivity screen = home.open(OccupancySensorActivity.class);
+            OccupancySensorViewModel vm = DeviceHome.viewModel(screen);
+            assertTrue(AppRun.waitFor(() -> vm.mIllum.get() == 300));
+            assertTrue(AppRun.waitFor(() -> vm.detectionArea.get() == 3)); // read from the sensor
+            // someone comes in: the sensor's push shows
+            run.gateway.gateway.report(16, 1, "occupancy", 1);
+            assertTrue(AppRun.waitFor(vm.isOccupancy::get));
+            // sensitivity: the picker's first value, 0%
+            screen.findViewById(R.id.ll_sensitivity).performClick();
+            text(screen.getWindow().getDecorView(), "确定").performClick();
+            assertTrue(AppRun.waitFor(() -> config("detectionArea") == 0));
+            assertEquals(30, config("ultrasonicUnoccupiedDelay"));
+
+            // records by day
+            screen.findViewById(R.id.ll_more).performClick();
+            OccupancyRecordActivity records = run.follow(OccupancyRecordActivity.class);
+            RecycleView list = records.findViewById(R.id.rv_occupancy_record);
+            assertTrue(AppRun.waitFor(() -> list.getAdapter().getData().size() == 1));
+
+            // a do-not-disturb period: sent to the sensor, saved with the device
+            screen.findViewById(R.id.ll_not_disturb_set).performClick();
+            NotDisturbListActivity periods = run.follow(NotDisturbListActivity.class);
+            periods.findViewById(R.id.add).performClick();
+            NotDisturbTimeActivity period = run.follow(NotDisturbTimeActivity.class);
+            period.findViewById(R.id.save).performClick();
+            assertTrue(AppRun.waitFor(period::isFinishing));
+            assertTrue(HomeSetup.gateway((h, cb) -> h.readDev(HomeSetup.class, 16, 1, cb)).getJSONObject("reports").getString("timeList").contains("\"enable\":1"));
+        }
+    }
+
+    private static int config(String name) {
+        return HomeSetup.gateway((h, cb) -> h.readConfig(HomeSetup.class, 16, 1, Arrays.asList(name), cb)).getJSONObject("configs").getIntValue(name);
+    }
+
+    /** The shown view whose text reads the given text. */
+    static View text(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                View found = text(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
