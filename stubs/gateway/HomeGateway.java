@@ -99,6 +99,8 @@ public class HomeGateway {
         addChannel(18, 2, 0x0600, "powerOn", "airMode", "temp", "windSpeed");
         addChannel(18, 3, 0x0700, "powerOn", "windSpeed", "freshMode", "freshLoop", "ptcHeat");
         addChannel(18, 4, 0x0C00, "tempIndoor", "relativeHumid", "concnCO2");
+        addChannel(18, 5, 0x0C00, "tempIndoor", "relativeHumid", "concnCO2");
+        addChannel(18, 6, 0x0483, "powerOn", "windMode", "windSpeed", "temp", "concnCO2");
         JSONObject eth = new JSONObject();
         eth.put("enable", 1);
         eth.put("dhcp", 1);

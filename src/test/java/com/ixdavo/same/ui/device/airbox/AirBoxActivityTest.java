@@ -67,7 +67,7 @@ public class AirBoxActivityTest {
         assertEquals(-1, AirInfoHelper.getPm25Int("n/a"));
     }
 
-    private static ChartOptions options(LinearChartView chart) {
+    public static ChartOptions options(LinearChartView chart) {
         try {
             java.lang.reflect.Field f = LinearChartView.class.getDeclaredField("mChartOptions");
             f.setAccessible(true);
@@ -78,7 +78,7 @@ public class AirBoxActivityTest {
     }
 
     /** The points of the chart's right series, or -1 without one. */
-    private static int points(LinearChartView chart) {
+    public static int points(LinearChartView chart) {
         ChartOptions o = options(chart);
         List<List<ChartDataBean>> ry = o == null ? null : o.getRyDataList();
         return ry == null || ry.isEmpty() ? -1 : ry.get(0).size();

@@ -13,6 +13,7 @@ import com.ixdavo.ihome.R;
 import com.ixdavo.ihome.ui.home.HomeSetup;
 import com.ixdavo.repository.LocalRepository;
 import com.ixdavo.same.ui.device.base.DeviceHome;
+import com.ixdavo.same.ui.device.sensor.OccupancySensorActivityTest;
 import com.ixdavo.same.widget.dialog.TempKeyDialog;
 import com.ixdavo.widget.list.RecycleView;
 
@@ -76,18 +77,30 @@ public class LockActivityTest {
             DeviceHome.item(list, 0).findViewById(R.id.tv_sub_item).performClick();
             LockUserInfoActivity user = run.follow(LockUserInfoActivity.class);
             user.findViewById(R.id.form_enable).findViewById(R.id.sb_switch).performClick();
-            assertTrue(AppRun.waitFor(() -> userStatus(3) == 3));
+            assertTrue(AppRun.waitFor(() -> user(3).getIntValue("userStatus") == 3));
             ((EditText) user.findViewById(R.id.form_user_name).findViewById(R.id.et_item)).setText("Grandma");
             user.findViewById(R.id.form_user_name).findViewById(R.id.iv_save).performClick();
             String uid = devUid;
             assertTrue(AppRun.waitFor(() -> new LocalRepository().getDevice(home.device().getHouseId(), uid).getExtraJson().contains("Grandma")));
+            // linked to a house member: the first, the owner
+            com.ixdavo.same.ui.device.lock.vm.LockUserInfoViewModel userVm = DeviceHome.viewModel(user);
+            assertTrue(AppRun.waitFor(() -> userVm.mMemberList.size() > 0));
+            user.findViewById(R.id.form_member).findViewById(R.id.tv_sub_item).performClick();
+            OccupancySensorActivityTest.text(user.getWindow().getDecorView(), "确定").performClick();
+            assertTrue(AppRun.waitFor(() -> new LocalRepository().getDevice(home.device().getHouseId(), uid).getExtraJson().contains("\"appUserId\":\"")));
+            // a time limit: every day
+            user.findViewById(R.id.form_validity).findViewById(R.id.tv_sub_item).performClick();
+            LockTimeLimitActivity limit = run.follow(LockTimeLimitActivity.class);
+            limit.findViewById(R.id.tv_every_day).performClick();
+            limit.findViewById(R.id.tv_save).performClick();
+            assertTrue(AppRun.waitFor(() -> user(3).containsKey("timeLimit")));
         }
     }
 
-    /** The lock user's status on the gateway stand-in. */
-    private static int userStatus(int userId) {
+    /** The lock user as the gateway stand-in keeps it. */
+    private static JSONObject user(int userId) {
         List<JSONObject> users = HomeSetup.gateway((h, cb) -> h.getLockUser(HomeSetup.class, 15, 1, 0x0E01, cb)).getJSONArray("userInfo").toJavaList(JSONObject.class);
-        for (JSONObject u : users) if (u.getIntValue("userId") == userId) return u.getIntValue("userStatus");
-        return -1;
+        for (JSONObject u : users) if (u.getIntValue("userId") == userId) return u;
+        return new JSONObject();
     }
 }

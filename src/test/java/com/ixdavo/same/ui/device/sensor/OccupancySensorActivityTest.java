@@ -1,8 +1,11 @@
 package com.ixdavo.same.ui.device.sensor;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -69,6 +72,14 @@ public class OccupancySensorActivityTest {
             period.findViewById(R.id.save).performClick();
             assertTrue(AppRun.waitFor(period::isFinishing));
             assertTrue(HomeSetup.gateway((h, cb) -> h.readDev(HomeSetup.class, 16, 1, cb)).getJSONObject("reports").getString("timeList").contains("\"enable\":1"));
+            // a second period at the same time overlaps the first: refused
+            shadowOf(periods).receiveResult(new Intent(periods, NotDisturbTimeActivity.class), shadowOf(period).getResultCode(), shadowOf(period).getResultIntent());
+            for (org.robolectric.android.controller.ActivityController<?> c : run.screens) if (c.get() == periods) c.pause().resume();
+            periods.findViewById(R.id.add).performClick();
+            NotDisturbTimeActivity second = run.follow(NotDisturbTimeActivity.class);
+            second.findViewById(R.id.save).performClick();
+            assertEquals("时间段不能重叠！", AppRun.toast());
+            assertFalse(second.isFinishing());
         }
     }
 
@@ -77,7 +88,7 @@ public class OccupancySensorActivityTest {
     }
 
     /** The shown view whose text reads the given text. */
-    static View text(View view, String text) {
+    public static View text(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
         if (view instanceof ViewGroup) {
             for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
