@@ -77,6 +77,9 @@ public class OccupancySensorActivityTest {
             for (org.robolectric.android.controller.ActivityController<?> c : run.screens) if (c.get() == periods) c.pause().resume();
             periods.findViewById(R.id.add).performClick();
             NotDisturbTimeActivity second = run.follow(NotDisturbTimeActivity.class);
+            System.out.println("DBG list=" + ((RecycleView) periods.findViewById(R.id.rv_time)).getAdapter().getData().size()
+                    + " index=" + second.getIntent().getIntExtra("index", -1) + " others=" + ((com.ixdavo.same.ui.device.sensor.vm.NotDisturbTimeViewModel) DeviceHome.viewModel(second)).mTimeList.size()
+                    + " extra=" + ((com.ixdavo.same.ui.device.sensor.vm.NotDisturbTimeViewModel) DeviceHome.viewModel(second)).deviceBean.getExtraJson());
             second.findViewById(R.id.save).performClick();
             assertEquals("时间段不能重叠！", AppRun.toast());
             assertFalse(second.isFinishing());
