@@ -111,6 +111,15 @@ public class CloudServer {
         return message("alarm", houseId, alarm);
     }
 
+    /**
+     * Records what a device produced ("unlock", "humanSensor", or "history:" + a report key, with
+     * its time in ms), as the gateway reports it to the cloud.
+     */
+    public synchronized void addRecord(String table, String devUid, JSONObject record) {
+        record.put("devUid", devUid);
+        t(table).add(record);
+    }
+
     public static void main(String[] args) throws IOException {
         new CloudServer(args.length > 0 ? Integer.parseInt(args[0]) : 18080, System.out::println).start();
     }
@@ -226,6 +235,15 @@ public class CloudServer {
         for (JSONObject o : t(table)) {
             if (String.valueOf(value).equals(o.getString(key))) list.add(o);
         }
+        return list;
+    }
+
+    private static final String[] HISTORY_KEYS = {"", "temp", "relativeHumid", "concnCO2", "concnHCHO", "concnPM2Dot5",
+            "concnTVOC", "airQuality", "concnPM10", "concnPM1Dot0", "currentSum", "activePower", "illum"};
+
+    /** The records between the call's startTime and endTime. */
+    private static List<JSONObject> during(List<JSONObject> list, Call c) {
+        list.removeIf(o -> o.getLongValue("time") < c.in.getLongValue("startTime") || o.getLongValue("time") > c.in.getLongValue("endTime"));
         return list;
     }
 
@@ -762,11 +780,19 @@ public class CloudServer {
         app("app/deviceStatus/v1/getAvgHistoryList", c -> {
             JSONObject o = new JSONObject();
             JSONArray keys = c.in.getJSONArray("keys");
-            if (keys != null) for (Object k : keys) o.put(String.valueOf(k), where("history:" + k, "devUid", c.in.getString("devUid")));
+            // keys are report codes (1 temp ... 12 illum); timeType 0-3: the last day, week, month, year
+            long since = System.currentTimeMillis() - new long[]{1, 7, 30, 365}[c.in.getIntValue("timeType")] * 86400000L;
+            if (keys != null) for (Object k : keys) {
+                int code = Integer.parseInt(String.valueOf(k));
+                if (code < 1 || code >= HISTORY_KEYS.length) continue;
+                List<JSONObject> list = where("history:" + HISTORY_KEYS[code], "devUid", c.in.getString("devUid"));
+                list.removeIf(r -> r.getLongValue("time") < since);
+                o.put(HISTORY_KEYS[code], list);
+            }
             return o;
         });
-        app("app/deviceStatus/v1/getUnlockHistory", c -> where("unlock", "devUid", c.in.getString("devUid")));
-        app("app/deviceStatus/v1/getHumanSensorHistory", c -> where("humanSensor", "devUid", c.in.getString("devUid")));
+        app("app/deviceStatus/v1/getUnlockHistory", c -> during(where("unlock", "devUid", c.in.getString("devUid")), c));
+        app("app/deviceStatus/v1/getHumanSensorHistory", c -> during(where("humanSensor", "devUid", c.in.getString("devUid")), c));
         app("app/ota/v1/latestVersion", c -> where("version", "type", c.in.getString("type")));
         // gateways
         app("app/gateway/v1/gatewayBoundInfo", c -> gateway(c.in.getString("udid")));
