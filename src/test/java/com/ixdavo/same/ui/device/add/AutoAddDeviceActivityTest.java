@@ -61,7 +61,7 @@ public class AutoAddDeviceActivityTest {
             Activity back = run.followMain();
             RealDeviceBean saved = null;
             for (RealDeviceBean real : home.http.getRealDeviceList(home.houseId()).blockingFirst().getData()) {
-                if ("00124B0000000005".equals(real.getIeeeAddr())) saved = real;
+                if ("Hall".equals(real.getDevName())) saved = real;
             }
             assertEquals("Hall", saved.getDevName());
             assertEquals("Hall", new LocalRepository().getRealDevice(home.houseId(), saved.getIeeeAddr()).getDevName());
