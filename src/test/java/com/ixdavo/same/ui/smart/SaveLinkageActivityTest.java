@@ -2,6 +2,7 @@ package com.ixdavo.same.ui.smart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.CompoundButton;
@@ -19,6 +20,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -32,7 +34,7 @@ public class SaveLinkageActivityTest {
     }
 
     @Test
-    public void automationWithTimeConditionAndDeviceTaskIsSavedAndItsSwitchDisablesIt() throws Exception {
+    public void automationWithTimeConditionAndDeviceTaskIsSavedDisabledByItsSwitchAndDeleted() throws Exception {
         try (AppRun run = AppRun.startWithGateway()) {
             SmartHome home = new SmartHome(run, false);
             SaveLinkageActivity.open(home.main, null);
@@ -41,6 +43,10 @@ public class SaveLinkageActivityTest {
 
             editor.findViewById(R.id.tv_add_condition).performClick();
             ConditionTypeActivity type = run.follow(ConditionTypeActivity.class);
+            // the environment screens only open
+            type.findViewById(R.id.ll_environment).performClick();
+            run.follow(LinkageEnvironmentActivity.class).findViewById(R.id.ll_temp).performClick();
+            run.follow(SetEnvironmentActivity.class);
             type.findViewById(R.id.ll_time).performClick();
             TimeConditionActivity time = run.follow(TimeConditionActivity.class);
             time.findViewById(R.id.save).performClick();
@@ -80,6 +86,11 @@ public class SaveLinkageActivityTest {
             sw.performClick();
             assertTrue(AppRun.waitFor(() -> saved.getIntValue("enable") == 0));
             assertFalse(sw.isChecked());
+            SmartHome.row(list, 0).findViewById(R.id.ll_delete).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
+            assertTrue(AppRun.waitFor(() -> list.getAdapter().getData().isEmpty()));
+            assertNull(run.gateway.gateway.scene(1000));
+            assertTrue(home.setup.http.getLinkageList(home.setup.houseId()).blockingFirst().getData().isEmpty());
         }
     }
 }
