@@ -31,8 +31,16 @@ public class SplashViewModel extends PullViewModel {
         finish();
     }
 
+    /**
+     * A failed pull would leave the user on the splash: the message shows and login opens, as when
+     * the stored password's login fails.
+     */
     @Override
-    public void pullFail(String errorMsg) {}
+    public void pullFail(String errorMsg) {
+        showToast(errorMsg);
+        LoginHelper.openLoginActivity(getApplication());
+        finish();
+    }
 
     /**
      * 验证token
