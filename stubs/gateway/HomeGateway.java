@@ -92,6 +92,9 @@ public class HomeGateway {
         eth.put("dhcp", 1);
         eth.put("ip", "127.0.0.1");
         settings.put("network.ETHERNET", setInfo("ETHERNET", eth));
+        JSONObject wlan = new JSONObject();
+        wlan.put("enable", 0);
+        settings.put("network.WLAN", setInfo("WLAN", wlan));
         settings.put("ntpServer", "127.0.0.1");
         settings.put("ntpPort", "123");
     }
@@ -162,8 +165,14 @@ public class HomeGateway {
             dev.put("devCh", devCh);
             dev.put("devType", ch.getIntValue("devType"));
             dev.put("reports", reports);
+            settings.put("alarm", devNo + ":" + devCh);
             push("cmtAlarm", list(dev));
         });
+    }
+
+    /** The device ("devNo:devCh") whose alarm the gateway sounds until an app cancels it, or null. */
+    public Object alarming() {
+        return settings.get("alarm");
     }
 
     /** A remote control's key pointed at the gateway: what IrMatch (code) and IrStudy (data) read. */
@@ -388,6 +397,8 @@ public class HomeGateway {
                 settings.put("accountList", data.getJSONArray("accountList"));
                 return r;
             case "cancelAlarm":
+                settings.remove("alarm");
+                return r;
             case "restartGw":
             case "reboot":
                 return r;

@@ -201,7 +201,7 @@ public class GwSettingDetailActivity extends MBaseActivity<ActivityGwSettingDeta
             if (ethernetInfo == null) {
                 return;
             }
-            update = binding.layoutEthernet.isUpdate();
+            update |= binding.layoutEthernet.isUpdate();
             GwSetInfo<GwEthernetInfo> dataInfo = new GwSetInfo<GwEthernetInfo>();
             dataInfo.setFields("ETHERNET");
             dataInfo.setConfigs(ethernetInfo);
@@ -219,7 +219,7 @@ public class GwSettingDetailActivity extends MBaseActivity<ActivityGwSettingDeta
             if (wilanInfo == null) {
                 return;
             }
-            update = binding.layoutWlan.isUpdate();
+            update |= binding.layoutWlan.isUpdate();
             GwSetInfo<GwWlanInfo> dataInfo = new GwSetInfo<GwWlanInfo>();
             dataInfo.setFields("WLAN");
             dataInfo.setConfigs(wilanInfo);
@@ -235,7 +235,7 @@ public class GwSettingDetailActivity extends MBaseActivity<ActivityGwSettingDeta
             if (rs485InfoList == null) {
                 return;
             }
-            update = binding.layoutRs485.isUpdate();
+            update |= binding.layoutRs485.isUpdate();
 
             JSONArray configListChange = new JSONArray();
             for (GwSetInfo<GwRS485Info> rs485Info : rs485InfoList) {
