@@ -42,12 +42,14 @@ public class ZoneManagerActivityTest {
 
     @Test
     public void floorAddedWithTwoRoomsIsListedAndARoomWithDevicesIsNotDeleted() throws Exception {
-        try (AppRun run = AppRun.start()) {
+        try (AppRun run = AppRun.startWithGateway()) {
             String account = "13700000093";
             run.signUp(account, "abc12345", "Home", "Living room");
-            HomeSetup home = new HomeSetup(account, "abc12345");
+            HomeSetup home = new HomeSetup(account, "abc12345").gateway();
             home.device(12, 0x0407, "air switch", home.zone(0), "powerOn").done();
             View mine = MineFragmentTest.mineTab(run.signIn(account, "abc12345")).requireView();
+            HomeSetup.runIotService();
+            assertTrue(AppRun.waitFor(() -> !new LocalRepository().getDeviceListByZone(home.houseId(), null, -1, -1).isEmpty())); // the house's devices are in
             TextView name = mine.findViewById(R.id.tv_name);
             assertTrue(AppRun.waitFor(() -> account.equals(name.getText().toString())));
             mine.findViewById(R.id.tv_house_manager).performClick();
@@ -88,7 +90,7 @@ public class ZoneManagerActivityTest {
             AddZoneActivity zone = run.open(AddZoneActivity.class, edit.intent);
             zone.findViewById(R.id.add).performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
-            assertEquals("请先删除该房间下的设备", AppRun.toast());
+            assertTrue(AppRun.waitFor(() -> "请先删除该房间下的设备".equals(AppRun.toast())));
             assertTrue(new HttpRepository().getDefaultHouse().blockingFirst().getData().getZoneList().stream()
                     .anyMatch(z -> z.getZoneUid().equals(home.zone(0))));
         }
