@@ -94,6 +94,8 @@ public class HomeGateway {
         settings.put("network.ETHERNET", setInfo("ETHERNET", eth));
         JSONObject wlan = new JSONObject();
         wlan.put("enable", 0);
+        wlan.put("essid", "");
+        wlan.put("psk", "");
         settings.put("network.WLAN", setInfo("WLAN", wlan));
         settings.put("ntpServer", "127.0.0.1");
         settings.put("ntpPort", "123");
