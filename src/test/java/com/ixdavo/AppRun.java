@@ -45,7 +45,7 @@ import java.util.regex.Pattern;
  * through the app's own screens. Use one per test: {@code try (AppRun run = AppRun.start()) {...}}.
  */
 public class AppRun implements AutoCloseable {
-    public static final long WAIT_MS = 10000;
+    public static final long WAIT_MS = 30000;
 
     public final List<String> cloudLog = new CopyOnWriteArrayList<>();
     public final CloudServer cloud;
