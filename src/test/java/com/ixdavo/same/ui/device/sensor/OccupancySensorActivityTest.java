@@ -17,6 +17,7 @@ import com.ixdavo.ihome.ui.home.HomeSetup;
 import com.ixdavo.same.ui.device.base.DeviceHome;
 import com.ixdavo.same.ui.device.sensor.vm.OccupancySensorViewModel;
 import com.ixdavo.widget.list.RecycleView;
+import com.ixdavo.widget.picker.TimePickLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,11 +78,11 @@ public class OccupancySensorActivityTest {
             for (org.robolectric.android.controller.ActivityController<?> c : run.screens) if (c.get() == periods) c.pause().resume();
             periods.findViewById(R.id.add).performClick();
             NotDisturbTimeActivity second = run.follow(NotDisturbTimeActivity.class);
-            System.out.println("DBG list=" + ((RecycleView) periods.findViewById(R.id.rv_time)).getAdapter().getData().size()
-                    + " index=" + second.getIntent().getIntExtra("index", -1) + " others=" + ((com.ixdavo.same.ui.device.sensor.vm.NotDisturbTimeViewModel) DeviceHome.viewModel(second)).mTimeList.size()
-                    + " extra=" + ((com.ixdavo.same.ui.device.sensor.vm.NotDisturbTimeViewModel) DeviceHome.viewModel(second)).deviceBean.getExtraJson());
+            AppRun.advance(400); // the pickers get their times, then the user picks an hour before to an hour after now
+            ((TimePickLayout) second.findViewById(R.id.tpl_start_in)).setPicker(System.currentTimeMillis() - 3600000L);
+            ((TimePickLayout) second.findViewById(R.id.tpl_end_in)).setPicker(System.currentTimeMillis() + 3600000L);
             second.findViewById(R.id.save).performClick();
-            assertEquals("时间段不能重叠！", AppRun.toast());
+            assertTrue(AppRun.waitFor(() -> "时间段不能重叠！".equals(AppRun.toast())));
             assertFalse(second.isFinishing());
         }
     }
