@@ -315,6 +315,10 @@ public class HomeGateway {
             case "ctrlDev":
                 return each(data, false);
             case "cfgDev":
+                JSONObject configured = profiles.get(data.getInteger("devNo"));
+                if (configured != null && configured.containsKey("busNo")) {
+                    settings.put("joined", list(configured)); // a bus device reports its new settings
+                }
                 return each(data, true);
             case "permitJoin":
                 joinOpen = "On".equals(data.getString("cmd"));
@@ -324,6 +328,19 @@ public class HomeGateway {
                 addDevice(devNo, data.containsKey("devType") ? data.getIntValue("devType") : 0x0101,
                         String.valueOf(data.getString("fields")), "state", "powerOn");
                 r.put("devNo", devNo);
+                JSONObject joined = (JSONObject) profiles.get(devNo).clone();
+                if ("485Dev".equals(data.getString("fields"))) {
+                    profiles.get(devNo).put("busNo", data.getIntValue("busNo"));
+                    JSONObject addr485 = new JSONObject();
+                    addr485.put("min", 1);
+                    addr485.put("max", 32);
+                    addr485.put("def", 1);
+                    JSONObject chProfile = profiles.get(devNo).getJSONArray("chList").getJSONObject(0);
+                    chProfile.put("configsProfiles", java.util.Collections.singletonMap("addr485", addr485));
+                    chProfile.put("configs", Arrays.asList("addr485", "busNo", "busCh"));
+                }
+                joined.put("status", "added");
+                settings.put("joined", list(joined)); // pushed once the reply is out
                 return r;
             case "delDev":
                 return delDev(data);
@@ -679,6 +696,10 @@ public class HomeGateway {
         if (!changed.isEmpty()) {
             push("cmtDevInfo", changed);
         }
+        Object stat = settings.remove("joined");
+        if (stat != null) {
+            push("cmtDevStat", (JSONArray) stat);
+        }
         Object removed = settings.remove("removed");
         if (removed != null) {
             push("cmtDevStat", (JSONArray) removed);
@@ -720,7 +741,8 @@ public class HomeGateway {
         }
     }
 
-    private JSONObject addDevice(int devNo, int devType, String name, String... reportNames) {
+    /** Adds (or replaces) a one-channel device of the gateway, with the names of its reports, all 0 and alive. */
+    public JSONObject addDevice(int devNo, int devType, String name, String... reportNames) {
         JSONObject profile = new JSONObject();
         profile.put("devNo", devNo);
         profile.put("devChNum", 1);
@@ -787,6 +809,16 @@ public class HomeGateway {
         s.put("errno", 0);
         s.put("reports", ch.getJSONObject("reports").clone());
         return s;
+    }
+
+    /** The scene or linkage kept under this number (its cfgScene command), or null. */
+    public JSONObject scene(int sceneNo) {
+        return scenes.get(sceneNo);
+    }
+
+    /** A channel's reports (its state). */
+    public JSONObject reports(int devNo, int devCh) {
+        return channel(devNo, devCh).getJSONObject("reports");
     }
 
     private JSONObject channel(int devNo, int devCh) {
