@@ -89,11 +89,8 @@ public class HomeGateway {
         addDevice(12, 0x0407, "air switch", "powerOn", "rmsVoltage", "rmsCurrent", "activePower", "currentSum", "temp");
         addDevice(13, 0x0B00, "siren", "state", "warningMode", "sirenLevel", "warningDuration", "strobe", "strobeLevel", "strobeDutyCycle");
         addDevice(14, 0x0C05, "air box", "temp", "relativeHumid", "concnPM2Dot5", "concnCO2", "concnTVOC");
-        channel(14, 1).getJSONObject("reports").putAll(JSON.parseObject("{\"temp\":2350,\"relativeHumid\":4500,\"concnPM2Dot5\":80,\"concnCO2\":600,\"concnTVOC\":10}"));
         addDevice(15, 0x0E01, "lock", "state", "powerOn");
-        user(channel(15, 1), 3).put("userStatus", 1);
         addDevice(16, 0x0C04, "RadarSensor1-EF-3.0", "occupancy", "illum");
-        channel(16, 1).getJSONObject("configs").putAll(JSON.parseObject("{\"ledflashEnable\":1,\"detectionArea\":3,\"illumThreshold\":100,\"differenceValue\":10,\"ultrasonicUnoccupiedDelay\":30}"));
         addDevice(17, 0x0C04, "pir sensor", "occupancy", "illum");
         addDevice(18, 0x0481, "WuHeng", "calTemp", "concnCO2", "germLight", "faultCore_1", "powerModule");
         addChannel(18, 2, 0x0600, "powerOn", "airMode", "temp", "windSpeed");

@@ -32,6 +32,9 @@ public class AirBoxActivityTest {
     public void airBoxShowsGradedValuesAndItsHistoryByWeek() throws Exception {
         try (AppRun run = AppRun.startWithGateway()) {
             DeviceHome home = new DeviceHome(run, 14, 0x0C05, "air box", "temp", "relativeHumid", "concnPM2Dot5", "concnCO2", "concnTVOC");
+            // what the air box measures
+            run.gateway.gateway.report(14, 1, "concnPM2Dot5", 80);
+            run.gateway.gateway.report(14, 1, "concnCO2", 600);
             AirBoxActivity screen = home.open(AirBoxActivity.class);
             // the gateway's values, graded
             TextView pm25 = screen.findViewById(R.id.tv_pm25);

@@ -31,6 +31,8 @@ public class LockActivityTest {
     public void passwordGateUnlockTempPinRecordsAndUsers() throws Exception {
         try (AppRun run = AppRun.startWithGateway()) {
             DeviceHome home = new DeviceHome(run, 15, 0x0E01, "lock", "state", "powerOn");
+            // user 3, enrolled at the lock
+            HomeSetup.gateway((h, cb) -> h.setLockUserStatus(HomeSetup.class, 15, 1, 3, 1, cb));
             // an unlock today and one eight days ago, as the gateway reported them to the cloud
             String devUid = null;
             LockActivity screen = home.open(LockActivity.class);

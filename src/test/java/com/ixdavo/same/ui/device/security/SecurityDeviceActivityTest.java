@@ -1,6 +1,5 @@
 package com.ixdavo.same.ui.device.security;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.CompoundButton;
@@ -25,9 +24,11 @@ public class SecurityDeviceActivityTest {
             DeviceHome home = new DeviceHome(run, 4, 0x0D03, "door sensor", "state", "defenceOnOff");
             SecurityDeviceActivity screen = open(home, SecurityDeviceActivity.class);
             SecurityDeviceViewModel vm = DeviceHome.viewModel(screen);
-            // armed on the gateway stand-in
-            AppRun.waitFor(() -> "已开启布防：门磁已关闭".equals(vm.defenceNoteField.get()));
-            assertEquals("已开启布防：门磁已关闭", vm.defenceNoteField.get());
+            // disarmed on the gateway stand-in; armed from the screen
+            assertTrue(AppRun.waitFor(() -> "未开启布防".equals(vm.defenceNoteField.get())));
+            screen.findViewById(R.id.sb_switch).performClick();
+            assertTrue(AppRun.waitFor(() -> HomeSetup.report(4, "defenceOnOff") == 1));
+            assertTrue(AppRun.waitFor(() -> "已开启布防：门磁已关闭".equals(vm.defenceNoteField.get())));
             assertTrue(((CompoundButton) screen.findViewById(R.id.sb_switch)).isChecked());
             // the door opens at the gateway: its alarm push shows on the screen
             run.gateway.gateway.alarm(4, 1, 1);

@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.ixdavo.AppRun;
 import com.ixdavo.ihome.R;
@@ -32,6 +33,8 @@ public class OccupancySensorActivityTest {
     public void radarShowsPresenceIlluminanceRecordsAndSavesSettings() throws Exception {
         try (AppRun run = AppRun.startWithGateway()) {
             DeviceHome home = new DeviceHome(run, 16, 0x0C04, "RadarSensor1-EF-3.0", "occupancy", "illum");
+            // the radar's settings, as set up before
+            HomeSetup.gateway((h, cb) -> h.setConfig(HomeSetup.class, 16, 1, JSON.parseObject("{\"ledflashEnable\":1,\"detectionArea\":3,\"illumThreshold\":100,\"differenceValue\":10,\"ultrasonicUnoccupiedDelay\":30}"), cb));
             RecycleView devices = home.main.findViewById(R.id.rv_device);
             assertTrue(AppRun.waitFor(() -> devices.getAdapter().getData().size() > 0));
             // what the sensor reported to the cloud an hour ago: presence, 300 lux
