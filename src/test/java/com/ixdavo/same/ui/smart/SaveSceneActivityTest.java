@@ -53,16 +53,16 @@ public class SaveSceneActivityTest {
             assertEquals("Evening", cloud.get(0).getSceneName());
             assertEquals(2, cloud.get(0).getDevList().size());
 
-            // the scene list: a tap runs it (both devices turn off), delete removes it everywhere
+            // the scene list: a tap runs it (the light turns off, the curtain closes), delete removes it everywhere
             run.gateway.gateway.reports(1, 1).put("state", 1);
-            run.gateway.gateway.reports(2, 1).put("state", 1);
+            run.gateway.gateway.reports(2, 1).put("liftPercent", 100);
             SceneFragment page = home.page(SceneFragment.class);
             page.onResume();
             RecycleView scenes = page.requireView().findViewById(R.id.rv_list);
             assertTrue(AppRun.waitFor(() -> scenes.getAdapter().getData().size() == 1));
             SmartHome.row(scenes, 0).findViewById(R.id.cl_content).performClick();
             assertTrue(AppRun.waitFor(() -> run.gateway.gateway.reports(1, 1).getIntValue("state") == 0
-                    && run.gateway.gateway.reports(2, 1).getIntValue("state") == 0));
+                    && run.gateway.gateway.reports(2, 1).getIntValue("liftPercent") == 0));
             SmartHome.row(scenes, 0).findViewById(R.id.ll_delete).performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
             assertTrue(AppRun.waitFor(() -> scenes.getAdapter().getData().isEmpty()));
