@@ -49,19 +49,20 @@ public class AutoAddDeviceActivityTest {
             rows.layout(0, 0, 1080, 1920);
             rows.getChildAt(0).performClick();
             Intent editIntent = run.nextStarted(SaveDeviceActivity.class.getName());
+            String ieee = ((RealDeviceBean) editIntent.getParcelableExtra("real_device")).getIeeeAddr();
             SaveDeviceActivity save = run.open(SaveDeviceActivity.class, editIntent);
             ViewGroup params = save.findViewById(R.id.ll_param);
             ((TextView) params.getChildAt(0).findViewById(R.id.et_name)).setText("Hall");
             ((TextView) params.getChildAt(1).findViewById(R.id.et_name)).setText("Hall light");
             save.save();
-            assertTrue(save.isFinishing());
+            assertTrue(AppRun.waitFor(save::isFinishing));
             shadowOf(add).receiveResult(editIntent, Activity.RESULT_OK, shadowOf(save).getResultIntent());
             add.findViewById(R.id.tv_save).performClick();
             run.follow(SaveCompleteActivity.class).findViewById(R.id.tv_look).performClick();
             Activity back = run.followMain();
             RealDeviceBean saved = null;
             for (RealDeviceBean real : home.http.getRealDeviceList(home.houseId()).blockingFirst().getData()) {
-                if ("00124B0000000005".equals(real.getIeeeAddr())) saved = real;
+                if (ieee.equals(real.getIeeeAddr())) saved = real;
             }
             assertEquals("Hall", saved.getDevName());
             assertEquals("Hall", new LocalRepository().getRealDevice(home.houseId(), saved.getIeeeAddr()).getDevName());
