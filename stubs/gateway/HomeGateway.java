@@ -826,6 +826,11 @@ public class HomeGateway {
         return scenes.get(sceneNo);
     }
 
+    /** The floors, zones, devices or scenes an app synced to the gateway (cfgExtraInfo), or null. */
+    public JSONArray extraInfo(String fields) {
+        return (JSONArray) settings.get("extra." + fields);
+    }
+
     /** A channel's reports (its state). */
     public JSONObject reports(int devNo, int devCh) {
         return channel(devNo, devCh).getJSONObject("reports");
@@ -863,7 +868,7 @@ public class HomeGateway {
         info.put("ip", "127.0.0.1");
         info.put("mac", "02:00:00:00:00:01");
         info.put("sdkVersion", "1.0.0");
-        info.put("coorVersion", "1.0.0");
+        info.put("coorVersion", "1.2.0");
         info.put("devType", 1);
         info.put("limit", 0);
         info.put("online", 1);

@@ -907,7 +907,7 @@ public class CloudServer {
         app("app/feedback/v1/saveFeedBack", c -> {
             t("feedback").add(obj("appUserId", c.user.getString("appUserId"), "content", c.in.getString("content"),
                     "remark", c.in.getString("remark"), "createTime", System.currentTimeMillis()));
-            log.accept("feedback from " + c.user.getString("username") + ": " + c.in.getString("content"));
+            log.accept("feedback from " + c.user.getString("username") + ": " + c.in.getString("content") + ": " + c.in.getString("remark"));
             return null;
         });
     }
