@@ -49,6 +49,7 @@ import com.ixdavo.same.repository.api.IrApiService;
 import com.ixdavo.same.ui.device.lock.bean.UnlockRecordBean;
 import com.ixdavo.same.ui.device.sensor.bean.HumanSensorRecordBean;
 import com.ixdavo.same.ui.login.third.bean.ThirdInfoBean;
+import com.ixdavo.utils.CommonUtils;
 import com.norlelin.AppPref_;
 
 import io.reactivex.Observable;
@@ -226,7 +227,7 @@ public class HttpRepository extends BaseModel {
     }
 
     public Observable<BaseResponse<UserBean>> modifyPushInfo(String pushId) {
-        return api().modifyAppUserInfo(body("pushId", pushId));
+        return api().modifyAppUserInfo(body("pushId", pushId, "phoneModel", CommonUtils.getPhoneModel()));
     }
 
     public Observable<BaseResponse<String>> modifyAvatar(String path) {

@@ -39,7 +39,7 @@ public class NotificationListenerHelper {
     public static void toggleNotificationListenerService(Context context, boolean isEnabled) {
         PackageManager pm = context.getPackageManager();
         ComponentName cn = new ComponentName(context.getApplicationContext(), NotificationService.class);
-        int status = isEnabled ? PackageManager.COMPONENT_ENABLED_STATE_DISABLED : PackageManager.COMPONENT_ENABLED_STATE_ENABLED;
+        int status = isEnabled ? PackageManager.COMPONENT_ENABLED_STATE_ENABLED : PackageManager.COMPONENT_ENABLED_STATE_DISABLED;
         // DONT_KILL_APP changes the component state without stopping the running app.
         pm.setComponentEnabledSetting(cn, status, PackageManager.DONT_KILL_APP);
     }
