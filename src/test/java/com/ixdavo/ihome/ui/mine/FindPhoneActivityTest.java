@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import com.ixdavo.AppRun;
 import com.ixdavo.ihome.R;
-import com.ixdavo.ihome.ui.home.HomeSetup;
 import com.ixdavo.same.repository.HttpRepository;
 import com.ixdavo.same.service.NotificationService;
 import com.ixdavo.same.ui.device.base.DeviceHome;
@@ -48,10 +47,7 @@ public class FindPhoneActivityTest {
     @Test
     public void notificationAccessThenAPadBoundByScanAndUnbound() throws Exception {
         try (AppRun run = AppRun.start()) {
-            run.signUp("13800000051", "abc12345", "Home", "Living room");
-            new HomeSetup("13800000051", "abc12345").gateway().done();
-            Activity main = run.signIn("13800000051", "abc12345");
-            HelperAndSettingActivityTest.tapMine(main, R.id.ll_search_phone);
+            HelperAndSettingActivityTest.tapMine(HelperAndSettingActivityTest.gatewayHome(run, "13800000051"), R.id.ll_search_phone);
             FindPhoneActivity screen = run.follow(FindPhoneActivity.class);
             RecycleView list = screen.findViewById(R.id.rv_result);
 

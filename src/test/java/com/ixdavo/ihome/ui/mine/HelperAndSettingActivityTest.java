@@ -31,6 +31,13 @@ public class HelperAndSettingActivityTest {
         assertTrue(AppRun.waitFor(() -> mine.findViewById(entry).performClick()));
     }
 
+    /** From the app's start, signed in to a new account whose house (one room) has the gateway "udid1"; its main screen. */
+    static Activity gatewayHome(AppRun run, String account) throws Exception {
+        run.signUp(account, "abc12345", "Home", "Living room");
+        new HomeSetup(account, "abc12345").gateway().done();
+        return run.signIn(account, "abc12345");
+    }
+
     /** The value beside a label row of the about screen (row 2: sdk, row 3: coordinator). */
     static String aboutRow(Activity about, int row) {
         ViewGroup screen = (ViewGroup) about.findViewById(R.id.tv_about_version).getParent();
@@ -66,11 +73,8 @@ public class HelperAndSettingActivityTest {
     @Test
     public void aHouseWithoutDevicesIsNotSynced() throws Exception {
         try (AppRun run = AppRun.startWithGateway()) {
-            run.signUp("13800000032", "abc12345", "Home", "Living room");
-            new HomeSetup("13800000032", "abc12345").gateway().done();
-            Activity main = run.signIn("13800000032", "abc12345");
+            tapMine(gatewayHome(run, "13800000032"), R.id.ll_setting);
             HomeSetup.runIotService();
-            tapMine(main, R.id.ll_setting);
             run.follow(HelperAndSettingActivity.class).findViewById(R.id.cl_sync_gw).performClick();
             assertTrue(AppRun.waitFor(() -> "请先添加设备".equals(AppRun.toast())));
             assertNull(run.gateway.gateway.extraInfo("floor"));
