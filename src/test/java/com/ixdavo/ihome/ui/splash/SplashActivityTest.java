@@ -21,7 +21,6 @@ import com.ixdavo.same.ui.privacy.PrivacyAgreementActivity;
 import com.norlelin.AppPref_;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowLooper;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
