@@ -76,7 +76,9 @@ public class HomeGateway {
         this.udid = udid;
         addDevice(1, 0x0101, "light", "state", "powerOn", "level");
         addDevice(2, 0x0201, "curtain", "state", "liftPercent");
-        addDevice(3, 0x0A01, "plug", "state", "powerOn", "activePower", "currentSum");
+        addDevice(3, 0x0A01, "plug", "state", "powerOn", "activePower", "currentSum").getJSONArray("chList").getJSONObject(0)
+                .put("configs", Arrays.asList("relayStateHit", "childLock", "startupOnOff"));
+        channel(3, 1).getJSONObject("configs").putAll(JSON.parseObject("{\"relayStateHit\":0,\"childLock\":0,\"startupOnOff\":0}"));
         addDevice(4, 0x0D03, "door sensor", "state", "defenceOnOff");
         channel(4, 1).getJSONObject("reports").put("defenceOnOff", 1);
         addDevice(5, 0x0202, "curtain motor", "state", "liftPercent");
@@ -98,6 +100,10 @@ public class HomeGateway {
         addChannel(18, 4, 0x0C00, "tempIndoor", "relativeHumid", "concnCO2");
         addChannel(18, 5, 0x0C00, "tempIndoor", "relativeHumid", "concnCO2");
         addChannel(18, 6, 0x0483, "powerOn", "windMode", "windSpeed", "temp", "concnCO2");
+        // an air switch panel found on a bus: channel 1 is the panel, 2 and 3 its breakers
+        addDevice(19, 0x0407, "air switch panel", "powerOn", "rmsVoltage", "rmsCurrent", "activePower", "currentSum", "temp").put("isDiscover", 1);
+        addChannel(19, 2, 0x0407, "powerOn", "rmsVoltage", "rmsCurrent", "activePower", "currentSum", "temp");
+        addChannel(19, 3, 0x0407, "powerOn", "rmsVoltage", "rmsCurrent", "activePower", "currentSum", "temp");
         JSONObject eth = new JSONObject();
         eth.put("enable", 1);
         eth.put("dhcp", 1);
@@ -538,6 +544,11 @@ public class HomeGateway {
                 }
                 r.put("IrMatch".equals(cmd.getString("cmd")) ? "irCode" : "irData", signal);
                 return r;
+            case "ElecMotor": // a clothes horse's rack runs up to the top (pos 1), down to the bottom (2) or stops (0)
+                if (cmd.containsKey("motor")) {
+                    reports.put("pos", cmd.getIntValue("motor"));
+                }
+                // the other values as below
             default:
                 // the other commands carry the new values of the channel's reports
                 for (String k : cmd.keySet()) {
@@ -824,6 +835,11 @@ public class HomeGateway {
     /** The scene or linkage kept under this number (its cfgScene command), or null. */
     public JSONObject scene(int sceneNo) {
         return scenes.get(sceneNo);
+    }
+
+    /** A device's profile: what it reports of itself on joining. */
+    public JSONObject profile(int devNo) {
+        return profiles.get(devNo);
     }
 
     /** A channel's reports (its state). */

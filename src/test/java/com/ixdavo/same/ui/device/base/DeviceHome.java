@@ -24,12 +24,20 @@ public class DeviceHome {
 
     public DeviceHome(AppRun run, int devNo, int devType, String model, String... reports) throws Exception {
         this.run = run;
-        run.gateway.gateway.addDevice(devNo, devType, model, reports);
+        if (model != null) run.gateway.gateway.addDevice(devNo, devType, model, reports);
         run.signUp("13700000001", "abc12345", "Home", "Living room", "Bedroom");
         HomeSetup home = new HomeSetup("13700000001", "abc12345").gateway();
-        home.device(devNo, devType, model, home.zone(0), reports).done();
+        if (model != null) home.device(devNo, devType, model, home.zone(0), reports);
+        else home.http.addDevice(com.ixdavo.same.utils.DeviceCreator.createDevice(home.houseId(), home.zone(0),
+                com.alibaba.fastjson.JSON.parseObject(run.gateway.gateway.profile(devNo).toJSONString(), com.ixdavo.iot.bean.gwrepsonse.JoinInfo.class))).blockingFirst();
+        home.done();
         main = run.signIn("13700000001", "abc12345");
         HomeSetup.runIotService();
+    }
+
+    /** The same for a device as the gateway stand-in holds it, added as it reports itself on joining (its profile). */
+    public DeviceHome(AppRun run, int devNo) throws Exception {
+        this(run, devNo, 0, null);
     }
 
     /** Taps "more" on the device's home item and shows the screen the app opens. */
