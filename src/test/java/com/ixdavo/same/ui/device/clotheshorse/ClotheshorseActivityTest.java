@@ -3,6 +3,8 @@ package com.ixdavo.same.ui.device.clotheshorse;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.ixdavo.AppRun;
 import com.ixdavo.ihome.R;
 import com.ixdavo.same.ui.device.base.DeviceHome;
@@ -15,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ClotheshorseActivityTest {
 
     @Test
-    public void upAndLightReachTheClothesHorse() throws Exception {
+    public void controlsReachTheClothesHorseAndItsStateShows() throws Exception {
         try (AppRun run = AppRun.startWithGateway()) {
             DeviceHome home = new DeviceHome(run, 11, 0x0406, "clothes horse", "motor", "pos", "dryer", "dryTime", "airDryer", "airDryTime", "illumination", "disinfect");
             ClotheshorseActivity screen = home.open(ClotheshorseActivity.class);
@@ -25,6 +27,30 @@ public class ClotheshorseActivityTest {
             screen.findViewById(R.id.cl_illumination).performClick();
             assertTrue(home.reports("illumination", 1));
             assertTrue(AppRun.waitFor(vm.mIlluminationBool::get));
+            // the rack reached the top: shown, and disinfection may run
+            TextView pos = screen.findViewById(R.id.tv_pos);
+            assertTrue(AppRun.waitFor(() -> {
+                AppRun.advance(1000); // the control lock ends, the held push shows
+                return "已到顶".contentEquals(pos.getText());
+            }));
+            // airing for 30 min: the clothes horse airs, the screen counts down
+            screen.findViewById(R.id.cl_air_dry).performClick();
+            assertTrue(home.reports("airDryer", 1));
+            assertEquals(30, home.reported("airDryTime"));
+            assertTrue(AppRun.waitFor(vm.mAirDryerBool::get));
+            assertEquals("30min", ((TextView) screen.findViewById(R.id.tv_air_dry)).getText().toString());
+            // drying for 30 min as well
+            screen.findViewById(R.id.cl_dry).performClick();
+            assertTrue(home.reports("dryer", 1));
+            assertEquals(30, home.reported("dryTime"));
+            assertTrue(AppRun.waitFor(vm.mDryerBool::get));
+            assertEquals("30min", ((TextView) screen.findViewById(R.id.tv_dry)).getText().toString());
+            // disinfection for 30 min
+            screen.findViewById(R.id.cl_disinfect).performClick();
+            assertTrue(home.reports("disinfect", 1));
+            assertEquals(30, home.reported("disinfectTime"));
+            assertTrue(AppRun.waitFor(vm.mDisinfectBool::get));
+            assertEquals("30min", ((TextView) screen.findViewById(R.id.tv_disinfect)).getText().toString());
         }
     }
 }
