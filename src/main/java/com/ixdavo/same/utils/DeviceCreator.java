@@ -241,7 +241,7 @@ public class DeviceCreator {
         if (isDiscover != 0 && deviceBeanList.size() > 0) {
             // For these types, only the first kept device is shown and it is renamed. Every other
             // channel is hidden.
-            if (isShowFirstDiscover(deviceBeanList.get(0).getDevType())) { //空开网关面板|能源一体机
+            if (isShowFirstDiscover(devType)) { //空开网关面板|能源一体机
                 if (isWuHengDevice) {
                     deviceBeanList.get(0).setDevType(firstCh1DevType);
                 } else {
