@@ -6,6 +6,8 @@
 // final result (the text ends with the sentence mark, as recognised text does), asr.end, asr.finish,
 // asr.exit; without a phrase asr.finish carries error 7 (no match). The wake-up engine gives wp.ready,
 // wp.data (errorCode 0 and the word) and, on wp.stop, wp.exit. asr.cancel drops what is pending.
+// asr.kws.load keeps the grammar's slot names (the words the offline engine knows), asr.kws.unload
+// drops them; grammar() tells a run which names the engine holds.
 package com.baidu.speech;
 
 import android.content.Context;
@@ -16,12 +18,19 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class EventManagerFactory {
     public static final String PHRASE_PROPERTY = "stub.speech.phrase";
     public static final String WAKE_WORD_PROPERTY = "stub.speech.wakeword";
+    private static final List<String> grammar = new CopyOnWriteArrayList<>();
+
+    /** The slot names of the grammar the engine holds now. */
+    public static List<String> grammar() {
+        return new ArrayList<>(grammar);
+    }
 
     public static EventManager create(Context context, String name) {
         return new Engine(name);
@@ -49,7 +58,14 @@ public class EventManagerFactory {
         @Override
         public void send(String name, String params, byte[] data, int offset, int length) {
             try {
-                if ("asr".equals(kind) && "asr.start".equals(name)) {
+                if ("asr".equals(kind) && "asr.kws.load".equals(name)) {
+                    grammar.clear();
+                    JSONObject slots = new JSONObject(params).optJSONObject("slot-data");
+                    JSONArray names = slots == null ? new JSONArray() : slots.getJSONArray("name");
+                    for (int i = 0; i < names.length(); i++) grammar.add(names.getString(i));
+                } else if ("asr".equals(kind) && "asr.kws.unload".equals(name)) {
+                    grammar.clear();
+                } else if ("asr".equals(kind) && "asr.start".equals(name)) {
                     recognise(System.getProperty(PHRASE_PROPERTY, ""));
                 } else if ("asr".equals(kind) && "asr.cancel".equals(name)) {
                     handler.removeCallbacksAndMessages(null);

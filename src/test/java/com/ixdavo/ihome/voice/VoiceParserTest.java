@@ -135,6 +135,14 @@ public class VoiceParserTest {
     }
 
     @Test
+    public void digitsInDeviceNamesAnswerToSpokenNumerals() throws Exception {
+        device("台灯2", "0101", 10);
+        say("打开台灯二");
+        assertEquals("[ok:控制成功]", outcome.toString());
+        assertEquals(1, reports(10).getIntValue("powerOn"));
+    }
+
+    @Test
     public void negationAndUnknownDevicesSendNothing() throws Exception {
         say("不要打开客厅灯");
         say("打开卧室灯");
