@@ -976,6 +976,11 @@ public class CloudServer {
                 "scope", "snsapi_userinfo", "unionid", "un" + openid);
     }
 
+    /** A camera as the Ezviz cloud holds it (the real device the app added, its serial as address), or null. */
+    public synchronized JSONObject ysCamera(String serial) {
+        return find("real", "ieeeAddr", serial);
+    }
+
     interface YsAction {
         Object apply(JSONObject device);
     }
@@ -984,11 +989,7 @@ public class CloudServer {
     private Object ys(Call c, YsAction action) {
         if (find("ys", "accessToken", c.in.getString("accessToken")) == null) return error("10002", "accessToken expired or invalid");
         if (action == null) return error("200", "Operation succeeded!");
-        String serial = c.in.getString("deviceSerial");
-        JSONObject cam = null;
-        for (JSONObject r : t("real")) {
-            if (serial != null && r.getString("extraJson") != null && r.getString("extraJson").contains(serial)) cam = r;
-        }
+        JSONObject cam = ysCamera(c.in.getString("deviceSerial"));
         if (cam == null) return error("20002", "device not found");
         JSONObject o = error("200", "Operation succeeded!");
         o.put("data", action.apply(cam));

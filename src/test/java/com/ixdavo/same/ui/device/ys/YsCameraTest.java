@@ -1,120 +1,192 @@
 package com.ixdavo.same.ui.device.ys;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
 
-import com.ixdavo.base.BaseApplication;
+import com.alibaba.fastjson.JSONObject;
+import com.ixdavo.AppRun;
 import com.ixdavo.bean.db.DeviceBean;
 import com.ixdavo.bean.db.RealDeviceBean;
-import com.ixdavo.database.GreenDao;
-import com.ixdavo.iot.GatewayStandIns;
-import com.ixdavo.network.interceptor.OriginInterceptor;
-import com.ixdavo.repository.LocalRepository;
-import com.ixdavo.same.bean.AccountBean;
-import com.ixdavo.same.bean.HouseInfo;
+import com.ixdavo.ihome.ui.home.HomeSetup;
+import com.ixdavo.same.R;
 import com.ixdavo.same.bean.YsAddBean;
-import com.ixdavo.same.constant.KeyConstant;
-import com.ixdavo.same.repository.HttpRepository;
+import com.ixdavo.same.ui.device.add.SaveCompleteActivity;
 import com.ixdavo.same.ui.device.add.SaveDeviceActivity;
+import com.ixdavo.same.ui.device.base.DeviceHome;
 import com.ixdavo.same.ui.device.ys.vm.YsCameraViewModel;
-import com.ixdavo.stub.cloud.CloudServer;
-import com.norlelin.AppPref_;
+import com.ixdavo.widget.list.RecycleView;
 import com.videogo.openapi.EZOpenSDK;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
-import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
-/** A signed-in user's cameras: adding one that is not on Wi-Fi yet, and watching one. */
+/**
+ * From the app's start: a signed-in user adds a camera whose code was scanned (it joins Wi-Fi, is
+ * added to the camera account, saved and listed on the home tab), then watches it from there.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class YsCameraTest {
-    private final List<String> log = new CopyOnWriteArrayList<>();
-    private CloudServer cloud;
-    private Application app;
+    private static final String SERIAL = "C12345678";
 
-    @Before
-    public void setUp() throws Exception {
-        app = RuntimeEnvironment.getApplication();
-        BaseApplication.setOnActivityCycleCallback(null);
-        cloud = new CloudServer(0, log::add);
-        cloud.start();
-        System.setProperty(OriginInterceptor.PROPERTY, "http://127.0.0.1:" + cloud.port());
-        AppPref_.initialize(app);
-        HttpRepository repo = new HttpRepository();
-        repo.sendRegisterCode("13800000002").blockingFirst();
-        Matcher code = Pattern.compile("code for 13800000002: (\\d+)").matcher(log.get(log.size() - 1));
-        assertTrue(code.find());
-        repo.register("13800000002", code.group(1), "secret1").blockingFirst();
-        AccountBean account = repo.login("13800000002", "secret1", false).blockingFirst();
-        AppPref_.getInstance().putToken(account.getAccess_token());
-        AppPref_.getInstance().putTokenType(account.getToken_type());
-        HouseInfo house = repo.addHouse("Home", "{\"city\":\"上海\"}", "06:00|18:00", "3-5",
-                Collections.singletonList("Living")).blockingFirst().getData();
-        AppPref_.getInstance().putHouseId(house.getAppUserHouse().getHouseId());
-        GreenDao.getInstance().init(app);
-        new LocalRepository().addZoneList(house.getZoneList());
+    /**
+     * Signs up (a house with the gateway, whose home tab lists devices) and in, adds the camera
+     * through YsAddActivity and its save screens; returns the home screen.
+     */
+    private static Activity addCamera(AppRun run) throws Exception {
+        run.signUp("13800000002", "secret1", "Home", "Living");
+        new HomeSetup("13800000002", "secret1").gateway().done();
+        run.signIn("13800000002", "secret1");
+        YsAddBean camera = new YsAddBean("YS_CAMERA_PTZ", SERIAL, "ABCDEF", "CS-C6");
+        camera.setWifiName("home");
+        camera.setWifiPassword("wifi-secret");
+        run.open(YsAddActivity.class, new Intent().putExtra("ys_add_bean", camera));
+        SaveDeviceActivity save = run.follow(SaveDeviceActivity.class);
+        RealDeviceBean added = save.getIntent().getParcelableExtra("real_device");
+        assertEquals(SERIAL, added.getIeeeAddr());
+        save.save();
+        run.follow(SaveCompleteActivity.class).findViewById(R.id.tv_look).performClick();
+        return run.followMain();
     }
 
-    @After
-    public void tearDown() {
-        cloud.stop();
-        System.clearProperty(OriginInterceptor.PROPERTY);
+    /** The camera's position on the home tab, once listed. */
+    private static int listed(Activity main) {
+        RecycleView list = main.findViewById(R.id.rv_device);
+        int[] at = {-1};
+        assertTrue("camera listed", AppRun.waitFor(() -> {
+            List<?> data = list.getAdapter().getData();
+            for (int i = 0; i < data.size(); i++) if (SERIAL.equals(((DeviceBean) data.get(i)).getIeeeAddr())) at[0] = i;
+            return at[0] >= 0;
+        }));
+        return at[0];
+    }
+
+    /** Taps "more" on the camera's home item; the screen the app opens. */
+    private static YsCameraActivity open(AppRun run, Activity main) {
+        int at = listed(main);
+        DeviceHome.item(main.findViewById(R.id.rv_device), at).findViewById(R.id.iv_more).performClick();
+        return run.follow(YsCameraActivity.class);
+    }
+
+    /** The camera's screen opened from its home item, playing live. */
+    private static YsCameraActivity watch(AppRun run) throws Exception {
+        YsCameraActivity screen = open(run, addCamera(run));
+        YsCameraViewModel viewModel = DeviceHome.viewModel(screen);
+        assertTrue(AppRun.waitFor(() -> viewModel.isPlaying));
+        return screen;
     }
 
     @Test
-    public void scannedCameraJoinsWifiIsAddedAndGoesToItsSaveScreen() throws Exception {
-        YsAddBean camera = new YsAddBean("YS_CAMERA_PTZ", "C12345678", "ABCDEF", "CS-C6");
-        camera.setWifiName("home");
-        camera.setWifiPassword("wifi-secret");
-        ActivityController<YsAddActivity> screen = Robolectric.buildActivity(YsAddActivity.class,
-                new Intent(app, YsAddActivity.class).putExtra("ys_add_bean", camera)).setup();
-
-        Intent[] next = new Intent[1];
-        assertTrue(GatewayStandIns.await(20000, () -> (next[0] = shadowOf(app).getNextStartedActivity()) != null));
-        assertEquals(SaveDeviceActivity.class.getName(), next[0].getComponent().getClassName());
-        RealDeviceBean saved = next[0].getParcelableExtra("real_device");
-        assertEquals("C12345678", saved.getIeeeAddr());
-        assertEquals("云台式摄像机", saved.getDevName());
-        // the camera is in the account now: its device info answers
-        assertEquals(1, EZOpenSDK.getInstance().getDeviceInfo("C12345678").getCameraInfoList().size());
-        screen.close();
+    public void scannedCameraJoinsWifiIsAddedSavedAndListed() throws Exception {
+        try (AppRun run = AppRun.startWithGateway()) {
+            Activity main = addCamera(run);
+            int at = listed(main);
+            RecycleView list = main.findViewById(R.id.rv_device);
+            assertEquals("云台式摄像机", ((DeviceBean) list.getAdapter().getData().get(at)).getDevName());
+            // the camera is in the account now: its device info answers
+            assertEquals(1, EZOpenSDK.getInstance().getDeviceInfo(SERIAL).getCameraInfoList().size());
+        }
     }
 
     @Test
     public void cameraScreenPlaysLiveAndChangesQuality() throws Exception {
-        EZOpenSDK.getInstance().onDeviceJoinedWifi("E34567890");
-        EZOpenSDK.getInstance().addDevice("E34567890", "ZXCVBN");
-        DeviceBean camera = new DeviceBean();
-        camera.setDevName("门口");
-        camera.setDevType("YS_CAMERA");
-        camera.setExtraJson("{\"deviceSerial\":\"E34567890\",\"verifyCode\":\"ZXCVBN\",\"cameraNo\":1,"
-                + "\"supportTalk\":1,\"supportPTZ\":true,\"videoQualityList\":[0,1,2]}");
-        ActivityController<YsCameraActivity> screen = Robolectric.buildActivity(YsCameraActivity.class,
-                new Intent(app, YsCameraActivity.class).putExtra(KeyConstant.KEY_DEVICE_BEAN, camera)).setup();
-        YsCameraViewModel viewModel = screen.get().createViewModel(YsCameraViewModel.class);
-        assertTrue(GatewayStandIns.await(8000, () -> viewModel.isPlaying));
+        try (AppRun run = AppRun.startWithGateway()) {
+            YsCameraViewModel viewModel = DeviceHome.viewModel(watch(run));
+            viewModel.changeVideoLevel(2);
+            assertTrue(com.ixdavo.iot.GatewayStandIns.await(AppRun.WAIT_MS, () -> EZOpenSDK.getInstance().getDeviceInfo(SERIAL)
+                    .getCameraInfoList().get(0).getVideoLevel().getVideoLevel() == 2));
+            assertEquals("高清", viewModel.videoLevelField.get());
+        }
+    }
 
-        viewModel.changeVideoLevel(2);
-        assertTrue(GatewayStandIns.await(5000, () -> EZOpenSDK.getInstance().getDeviceInfo("E34567890")
-                .getCameraInfoList().get(0).getVideoLevel().getVideoLevel() == 2));
-        assertEquals("高清", viewModel.videoLevelField.get());
-        screen.close();
+    @Test
+    public void soundCaptureAndLocalRecordOfTheLiveView() throws Exception {
+        try (AppRun run = AppRun.startWithGateway()) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                    Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
+            ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+            YsCameraActivity screen = watch(run);
+            YsCameraViewModel viewModel = DeviceHome.viewModel(screen);
+
+            screen.findViewById(R.id.iv_sound).performClick();
+            assertTrue(viewModel.isSoundOpen.get());
+            screen.findViewById(R.id.iv_sound).performClick();
+            assertFalse(viewModel.isSoundOpen.get());
+
+            screen.findViewById(R.id.iv_capture).performClick();
+            assertTrue(AppRun.waitFor(() -> "视频截图成功".equals(AppRun.toast())));
+
+            screen.findViewById(R.id.iv_record).performClick();
+            assertTrue(viewModel.isVideoRecordOpen.get());
+            assertEquals(View.VISIBLE, screen.findViewById(R.id.chronometer_record_time).getVisibility());
+            screen.findViewById(R.id.iv_record).performClick();
+            assertTrue(AppRun.waitFor(() -> "录像成功".equals(AppRun.toast())));
+            assertFalse(viewModel.isVideoRecordOpen.get());
+        }
+    }
+
+    @Test
+    public void talkAndSteerTheCamera() throws Exception {
+        try (AppRun run = AppRun.startWithGateway()) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+            YsCameraActivity screen = watch(run);
+            YsCameraViewModel viewModel = DeviceHome.viewModel(screen);
+
+            // a full-duplex camera: the talk dialog opens with the line open, closing it hangs up
+            screen.findViewById(R.id.iv_talk).performClick();
+            assertTrue(AppRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+            assertTrue(viewModel.isMikeOpen.get());
+            assertEquals("正在对话中...", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_note)).getText().toString());
+            ShadowDialog.getLatestDialog().findViewById(R.id.iv_close).performClick();
+            assertTrue(AppRun.waitFor(() -> !viewModel.isMikeOpen.get()));
+
+            // holding "left" on the PTZ dialog turns the head left until released
+            EZOpenSDK.showSDKLog(true);
+            screen.findViewById(R.id.iv_cloud).performClick();
+            View left = ShadowDialog.getLatestDialog().findViewById(R.id.iv_left);
+            long now = SystemClock.uptimeMillis();
+            left.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+            left.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
+            assertTrue(AppRun.waitFor(() -> ShadowLog.getLogsForTag("EZOpenSDK").stream()
+                    .anyMatch(l -> l.msg.equals("PTZ EZPTZCommandLeft EZPTZActionSTOP -> -1,0"))));
+        }
+    }
+
+    @Test
+    public void armFlipAndBatteryGoThroughTheCameraCloud() throws Exception {
+        try (AppRun run = AppRun.startWithGateway()) {
+            Activity main = addCamera(run);
+            // the camera reports its battery to the camera cloud
+            run.cloud.ysCamera(SERIAL).put("battryStatus", 80);
+            YsCameraActivity screen = open(run, main);
+            TextView battery = (TextView) ((android.view.ViewGroup) screen.findViewById(R.id.fl_switch)).getChildAt(0);
+            assertTrue(AppRun.waitFor(() -> "电量：80%".equals(battery.getText().toString())));
+
+            View armSwitch = screen.findViewById(R.id.item_check_switch).findViewById(R.id.sb_switch);
+            armSwitch.performClick();
+            assertTrue(AppRun.waitFor(() -> run.cloud.ysCamera(SERIAL).getIntValue("isDefence") == 1));
+
+            screen.findViewById(R.id.item_set_flip).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
+            JSONObject camera = run.cloud.ysCamera(SERIAL);
+            assertTrue(AppRun.waitFor(() -> camera.getBooleanValue("mirror")));
+        }
     }
 }
