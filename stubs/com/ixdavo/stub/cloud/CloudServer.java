@@ -694,9 +694,13 @@ public class CloudServer {
             if (ys == null) t("ys").add(ys = obj("houseId", c.in.getLongValue("houseId"), "accessToken", "ys." + uid(), "subAccountId", uid()));
             return ys;
         });
-        app("app/invite/v1/isBound", c -> {
-            JSONObject real = find("real", "ieeeAddr", c.in.getString("ieeeAddr"));
-            return obj("bound", real != null, "code", real != null ? "200" : "404", "msg", real != null ? "bound" : "not bound");
+        // the app shows the answer's own message when the camera is bound
+        routes.put("/smarthome/app/invite/v1/isBound", c -> {
+            if (c.user == null) throw new Fail(INVALID_TOKEN, "invalid token");
+            boolean bound = find("real", "ieeeAddr", c.in.getString("ieeeAddr")) != null;
+            JSONObject o = error("200", bound ? "the camera is bound to a house already" : "not bound");
+            o.put("data", obj("bound", bound));
+            return o;
         });
     }
 

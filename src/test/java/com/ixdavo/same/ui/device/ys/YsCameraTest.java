@@ -54,10 +54,7 @@ public class YsCameraTest {
         run.signUp("13800000002", "secret1", "Home", "Living");
         new HomeSetup("13800000002", "secret1").gateway().done();
         run.signIn("13800000002", "secret1");
-        YsAddBean camera = new YsAddBean("YS_CAMERA_PTZ", SERIAL, "ABCDEF", "CS-C6");
-        camera.setWifiName("home");
-        camera.setWifiPassword("wifi-secret");
-        run.open(YsAddActivity.class, new Intent().putExtra("ys_add_bean", camera));
+        adding(run, SERIAL, "ABCDEF", true);
         SaveDeviceActivity save = run.follow(SaveDeviceActivity.class);
         RealDeviceBean added = save.getIntent().getParcelableExtra("real_device");
         assertEquals(SERIAL, added.getIeeeAddr());
@@ -102,6 +99,42 @@ public class YsCameraTest {
             assertEquals("云台式摄像机", ((DeviceBean) list.getAdapter().getData().get(at)).getDevName());
             // the camera is in the account now: its device info answers
             assertEquals(1, EZOpenSDK.getInstance().getDeviceInfo(SERIAL).getCameraInfoList().size());
+        }
+    }
+
+    /** Opens the adding screen for a scanned camera (with the Wi-Fi given, or none). */
+    private static YsAddActivity adding(AppRun run, String serial, String verifyCode, boolean wifi) {
+        YsAddBean camera = new YsAddBean("YS_CAMERA_PTZ", serial, verifyCode, "CS-C6");
+        if (wifi) {
+            camera.setWifiName("home");
+            camera.setWifiPassword("wifi-secret");
+        }
+        return run.open(YsAddActivity.class, new Intent().putExtra("ys_add_bean", camera));
+    }
+
+    private static boolean shows(Activity screen, int id, String text) {
+        return AppRun.waitFor(() -> text.equals(((TextView) screen.findViewById(id)).getText().toString()));
+    }
+
+    @Test
+    public void addingStopsAtTheStepThatFails() throws Exception {
+        try (AppRun run = AppRun.startWithGateway()) {
+            addCamera(run);
+            // the same camera again: the account has it, and the cloud has it bound to a house
+            YsAddActivity again = adding(run, SERIAL, "ABCDEF", true);
+            assertTrue(shows(again, R.id.tv_check_data, "the camera is bound to a house already"));
+            assertEquals(View.VISIBLE, again.findViewById(R.id.tv_retry).getVisibility());
+
+            // a camera that is not on the network, with no Wi-Fi given to it
+            YsAddActivity offline = adding(run, "F11111111", "QWERTY", false);
+            assertTrue(shows(offline, R.id.tv_error, "设备不在线,未被用户添加"));
+            assertTrue(shows(offline, R.id.tv_connect_wifi, "请设置WiFi名称和密码"));
+
+            // a camera whose code is no verify code: it joins the Wi-Fi, but the account refuses it
+            YsAddActivity wrongCode = adding(run, "F22222222", "abc123", true);
+            assertTrue(shows(wrongCode, R.id.tv_add_device, "添加设备失败"));
+            assertTrue(shows(wrongCode, R.id.tv_error, "验证码错误"));
+            assertEquals(View.VISIBLE, wrongCode.findViewById(R.id.tv_retry).getVisibility());
         }
     }
 
