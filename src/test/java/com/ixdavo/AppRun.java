@@ -58,6 +58,7 @@ public class AppRun implements AutoCloseable {
         // a fresh process: singletons that keep the last test's application let go of it
         reset(AppPref_.class, "instance", null);
         reset(GreenDao.class, "daoSession", GreenDao.getInstance());
+        reset(com.videogo.openapi.EZOpenSDK.class, "instance", null); // the camera account starts empty, as the cloud does
         BaseApplication.activityCount = 0;
         LoginHelper.isLogout = false;
         cloud = new CloudServer(0, cloudLog::add);
