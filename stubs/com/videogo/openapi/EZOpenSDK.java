@@ -164,6 +164,11 @@ public class EZOpenSDK {
         camera(deviceSerial).online = true;
     }
 
+    /** Stand-in wiring: the Ezviz open API (the cloud stand-in) arms or disarms a camera of the account. */
+    public synchronized void onDefenceSet(String deviceSerial, int defence) {
+        camera(deviceSerial).defence = defence;
+    }
+
     synchronized Camera camera(String deviceSerial) {
         Camera camera = cameras.get(deviceSerial);
         if (camera == null) {

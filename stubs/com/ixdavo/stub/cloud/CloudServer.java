@@ -962,7 +962,11 @@ public class CloudServer {
         });
         // Ezviz open API: devices are the cameras the app added as real devices
         routes.put("/api/lapp/device/status/get", c -> ys(c, d -> obj("battryStatus", d.containsKey("battryStatus") ? d.getIntValue("battryStatus") : -1)));
-        routes.put("/api/lapp/device/defence/set", c -> ys(c, d -> d.put("isDefence", c.in.getIntValue("isDefence"))));
+        // the camera account of the SDK stand-in holds the armed state, which the app reads through the SDK
+        routes.put("/api/lapp/device/defence/set", c -> ys(c, d -> {
+            com.videogo.openapi.EZOpenSDK.getInstance().onDefenceSet(d.getString("ieeeAddr"), c.in.getIntValue("isDefence"));
+            return null;
+        }));
         routes.put("/api/lapp/device/ptz/mirror", c -> ys(c, d -> d.put("mirror", !d.getBooleanValue("mirror"))));
         routes.put("/api/lapp/ram/statement/add", c -> ys(c, null));
         for (String p : new String[]{"/api/userdevice/v3/devices/op/permission", "/api/userdevice/v3/devices/realtimestatus",

@@ -1,5 +1,6 @@
 package com.ixdavo.same.ui.device.ys;
 
+import static com.ixdavo.same.ui.device.ys.YsCameraHome.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -17,12 +17,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.ixdavo.AppRun;
 import com.ixdavo.bean.db.DeviceBean;
-import com.ixdavo.bean.db.RealDeviceBean;
-import com.ixdavo.ihome.ui.home.HomeSetup;
 import com.ixdavo.same.R;
-import com.ixdavo.same.bean.YsAddBean;
-import com.ixdavo.same.ui.device.add.SaveCompleteActivity;
-import com.ixdavo.same.ui.device.add.SaveDeviceActivity;
 import com.ixdavo.same.ui.device.base.DeviceHome;
 import com.ixdavo.same.ui.device.ys.vm.YsCameraViewModel;
 import com.ixdavo.widget.list.RecycleView;
@@ -36,60 +31,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import java.util.List;
-
 /**
  * From the app's start: a signed-in user adds a camera whose code was scanned (it joins Wi-Fi, is
  * added to the camera account, saved and listed on the home tab), then watches it from there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class YsCameraTest {
-    private static final String SERIAL = "C12345678";
-
-    /**
-     * Signs up (a house with the gateway, whose home tab lists devices) and in, adds the camera
-     * through YsAddActivity and its save screens; returns the home screen.
-     */
-    private static Activity addCamera(AppRun run) throws Exception {
-        run.signUp("13800000002", "secret1", "Home", "Living");
-        new HomeSetup("13800000002", "secret1").gateway().done();
-        run.signIn("13800000002", "secret1");
-        adding(run, SERIAL, "ABCDEF", true);
-        SaveDeviceActivity save = run.follow(SaveDeviceActivity.class);
-        RealDeviceBean added = save.getIntent().getParcelableExtra("real_device");
-        assertEquals(SERIAL, added.getIeeeAddr());
-        save.save();
-        run.follow(SaveCompleteActivity.class).findViewById(R.id.tv_look).performClick();
-        return run.followMain();
-    }
-
-    /** The camera's position on the home tab, once listed. */
-    private static int listed(Activity main) {
-        RecycleView list = main.findViewById(R.id.rv_device);
-        int[] at = {-1};
-        assertTrue("camera listed", AppRun.waitFor(() -> {
-            List<?> data = list.getAdapter().getData();
-            for (int i = 0; i < data.size(); i++) if (SERIAL.equals(((DeviceBean) data.get(i)).getIeeeAddr())) at[0] = i;
-            return at[0] >= 0;
-        }));
-        return at[0];
-    }
-
-    /** Taps "more" on the camera's home item; the screen the app opens. */
-    private static YsCameraActivity open(AppRun run, Activity main) {
-        int at = listed(main);
-        DeviceHome.item(main.findViewById(R.id.rv_device), at).findViewById(R.id.iv_more).performClick();
-        return run.follow(YsCameraActivity.class);
-    }
-
-    /** The camera's screen opened from its home item, playing live. */
-    private static YsCameraActivity watch(AppRun run) throws Exception {
-        YsCameraActivity screen = open(run, addCamera(run));
-        YsCameraViewModel viewModel = DeviceHome.viewModel(screen);
-        assertTrue(AppRun.waitFor(() -> viewModel.isPlaying));
-        return screen;
-    }
-
     @Test
     public void scannedCameraJoinsWifiIsAddedSavedAndListed() throws Exception {
         try (AppRun run = AppRun.startWithGateway()) {
@@ -100,16 +47,6 @@ public class YsCameraTest {
             // the camera is in the account now: its device info answers
             assertEquals(1, EZOpenSDK.getInstance().getDeviceInfo(SERIAL).getCameraInfoList().size());
         }
-    }
-
-    /** Opens the adding screen for a scanned camera (with the Wi-Fi given, or none). */
-    private static YsAddActivity adding(AppRun run, String serial, String verifyCode, boolean wifi) {
-        YsAddBean camera = new YsAddBean("YS_CAMERA_PTZ", serial, verifyCode, "CS-C6");
-        if (wifi) {
-            camera.setWifiName("home");
-            camera.setWifiPassword("wifi-secret");
-        }
-        return run.open(YsAddActivity.class, new Intent().putExtra("ys_add_bean", camera));
     }
 
     private static boolean shows(Activity screen, int id, String text) {
@@ -214,12 +151,16 @@ public class YsCameraTest {
 
             View armSwitch = screen.findViewById(R.id.item_check_switch).findViewById(R.id.sb_switch);
             armSwitch.performClick();
-            assertTrue(AppRun.waitFor(() -> run.cloud.ysCamera(SERIAL).getIntValue("isDefence") == 1));
+            assertTrue(com.ixdavo.iot.GatewayStandIns.await(AppRun.WAIT_MS, () -> EZOpenSDK.getInstance().getDeviceInfo(SERIAL).getDefence() == 1));
 
             screen.findViewById(R.id.item_set_flip).performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
             JSONObject camera = run.cloud.ysCamera(SERIAL);
             assertTrue(AppRun.waitFor(() -> camera.getBooleanValue("mirror")));
+
+            // opened again, the screen shows the camera armed
+            android.widget.Checkable shown = open(run, main).findViewById(R.id.item_check_switch).findViewById(R.id.sb_switch);
+            assertTrue(AppRun.waitFor(shown::isChecked));
         }
     }
 }
