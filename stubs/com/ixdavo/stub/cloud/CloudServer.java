@@ -538,6 +538,28 @@ public class CloudServer {
         }
     }
 
+    /** The member named by the call's houseId and appUserId, in a house of the caller. */
+    private JSONObject other(Call c) throws Fail {
+        houseOf(c, c.in.getLongValue("houseId"));
+        JSONObject m = member(c.in.getLongValue("houseId"), c.in.getString("appUserId"));
+        if (m == null) throw new Fail("21404", "member not found");
+        return m;
+    }
+
+    /** Roles: 0 engineer, 1 owner, 2 manager, 3 member; a lower number ranks higher, and the owner also ranks over an engineer. */
+    private static boolean outranks(JSONObject mine, JSONObject other) {
+        int me = mine.getIntValue("roleType");
+        int them = other.getIntValue("roleType");
+        return me < them || (me == 1 && them == 0);
+    }
+
+    private void deleteHouse(long houseId) {
+        for (String table : new String[]{"house", "floor", "zone", "device", "real", "scene", "linkage", "gateway", "alarm", "notice"}) {
+            t(table).removeIf(o -> o.getLongValue("houseId") == houseId);
+        }
+        for (JSONObject m : where("member", "houseId", houseId)) leave(houseId, m.getString("appUserId"));
+    }
+
     private void houseRoutes() {
         app("app/house/v1/listUserHouse", c -> {
             List<JSONObject> list = new ArrayList<>();
@@ -569,12 +591,8 @@ public class CloudServer {
             return merge(need("house", "houseId", c.in.getLongValue("houseId")), c.in, "houseName", "housePosition", "sunWork", "seasonMonth");
         });
         app("app/house/v1/deleteHouse", c -> {
-            long houseId = c.in.getLongValue("houseId");
-            houseOf(c, houseId);
-            for (String table : new String[]{"house", "floor", "zone", "device", "real", "scene", "linkage", "gateway", "alarm", "notice"}) {
-                t(table).removeIf(o -> o.getLongValue("houseId") == houseId);
-            }
-            for (JSONObject m : where("member", "houseId", houseId)) leave(houseId, m.getString("appUserId"));
+            houseOf(c, c.in.getLongValue("houseId"));
+            deleteHouse(c.in.getLongValue("houseId"));
             return null;
         });
         app("app/house/v1/switchDefault", c -> {
@@ -607,15 +625,20 @@ public class CloudServer {
             return obj("appUserId", to.getString("appUserId"), "houseId", houseId, "roleType", c.in.getIntValue("roleType"),
                     "markName", c.in.getString("markName"), "nickName", to.getString("nickName"));
         });
+        // roleType 0 keeps the member's role; only a higher role changes or removes another member
         app("app/house/v1/modifyUserHouse", c -> {
-            houseOf(c, c.in.getLongValue("houseId"));
-            JSONObject m = member(c.in.getLongValue("houseId"), c.in.getString("appUserId"));
-            if (m == null) throw new Fail("21404", "member not found");
+            JSONObject m = other(c);
+            if (c.in.getIntValue("roleType") == 0) c.in.remove("roleType");
+            else if (!outranks(member(m.getLongValue("houseId"), c.user.getString("appUserId")), m)) throw new Fail("21340", "no right to change this member");
             return merge(m, c.in, "roleType", "markName");
         });
+        // a member leaves, or is removed by a higher role; the owner leaving deletes the house
         app("app/house/v1/deleteUserHouse", c -> {
-            houseOf(c, c.in.getLongValue("houseId"));
-            leave(c.in.getLongValue("houseId"), c.in.getString("appUserId"));
+            JSONObject m = other(c);
+            JSONObject mine = member(m.getLongValue("houseId"), c.user.getString("appUserId"));
+            if (m != mine && !outranks(mine, m)) throw new Fail("21340", "no right to remove this member");
+            if (m.getIntValue("roleType") == 1) deleteHouse(m.getLongValue("houseId"));
+            else leave(m.getLongValue("houseId"), m.getString("appUserId"));
             return null;
         });
         app("app/house/v1/transfer", c -> {

@@ -36,6 +36,11 @@ public class HouseManagerActivityTest {
     /** From the mine tab, the house list (its current house shown). */
     static HouseManagerActivity openHouses(AppRun run, String account) throws Exception {
         run.signUp(account, "abc12345", "Home", "Living room");
+        return openHousesSignedUp(run, account);
+    }
+
+    /** From the mine tab, the house list of an account already signed up with a house "Home". */
+    static HouseManagerActivity openHousesSignedUp(AppRun run, String account) throws Exception {
         View mine = MineFragmentTest.mineTab(run.signIn(account, "abc12345")).requireView();
         TextView name = mine.findViewById(R.id.tv_name);
         assertTrue(AppRun.waitFor(() -> account.equals(name.getText().toString())));
