@@ -560,6 +560,16 @@ public class CloudServer {
         for (JSONObject m : where("member", "houseId", houseId)) leave(houseId, m.getString("appUserId"));
     }
 
+    /** The invitations the caller sent (fromId) or got (toId), each with its house's name now (none once deleted). */
+    private List<JSONObject> invites(String key, Call c) {
+        List<JSONObject> list = where("invite", key, c.user.getString("appUserId"));
+        for (JSONObject inv : list) {
+            JSONObject house = find("house", "houseId", inv.getLongValue("houseId"));
+            inv.put("houseName", house == null ? null : house.getString("houseName"));
+        }
+        return list;
+    }
+
     private void houseRoutes() {
         app("app/house/v1/listUserHouse", c -> {
             List<JSONObject> list = new ArrayList<>();
@@ -617,7 +627,7 @@ public class CloudServer {
                 return houseUser(member(houseId, to.getString("appUserId")));
             }
             t("invite").add(obj("invitationId", (int) nextId++, "houseId", houseId, "houseName", house.getString("houseName"),
-                    "roleType", c.in.getIntValue("roleType"), "markName", c.in.getString("markName"), "dataStatus", 0,
+                    "roleType", c.in.getIntValue("roleType"), "markName", c.in.getString("markName"), "dataStatus", 3,
                     "fromId", c.user.getString("appUserId"), "toId", to.getString("appUserId"),
                     "mobile", to.getString("mobile"), "email", to.getString("email"),
                     "inviteAppUserMobile", c.user.getString("mobile"), "inviteAppUserEmail", c.user.getString("email"),
@@ -680,12 +690,12 @@ public class CloudServer {
             }
             return list;
         });
-        // invitations
-        app("app/invite/v1/inviteList", c -> where("invite", "fromId", c.user.getString("appUserId")));
-        app("app/invite/v1/beInvitedList", c -> where("invite", "toId", c.user.getString("appUserId")));
+        // invitations: dataStatus 3 waits for an answer, 1 accepted, 2 refused
+        app("app/invite/v1/inviteList", c -> invites("fromId", c));
+        app("app/invite/v1/beInvitedList", c -> invites("toId", c));
         app("app/invite/v1/dealRecord", c -> {
             JSONObject inv = need("invite", "invitationId", c.in.getIntValue("invitationId"));
-            if (!inv.getString("toId").equals(c.user.getString("appUserId")) || inv.getIntValue("dataStatus") != 0) {
+            if (!inv.getString("toId").equals(c.user.getString("appUserId")) || inv.getIntValue("dataStatus") != 3) {
                 throw new Fail("21340", "invitation cannot be answered");
             }
             inv.put("dataStatus", c.in.getIntValue("dataStatus"));
@@ -694,7 +704,12 @@ public class CloudServer {
             }
             return inv;
         });
-        app("app/invite/v1/deleteRecord", c -> t("invite").remove(need("invite", "invitationId", c.in.getIntValue("invitationId"))));
+        app("app/invite/v1/deleteRecord", c -> {
+            JSONObject inv = need("invite", "invitationId", c.in.getIntValue("invitationId"));
+            String me = c.user.getString("appUserId");
+            if (!me.equals(inv.getString("fromId")) && !me.equals(inv.getString("toId"))) throw new Fail("21340", "not your invitation");
+            return t("invite").remove(inv);
+        });
         app("app/invite/v1/createInviteQrCode", c -> {
             houseOf(c, c.in.getLongValue("houseId"));
             String code = "ihome-invite:" + uid();
