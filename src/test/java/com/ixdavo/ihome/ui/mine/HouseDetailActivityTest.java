@@ -1,6 +1,7 @@
 package com.ixdavo.ihome.ui.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -63,6 +64,9 @@ public class HouseDetailActivityTest {
             HouseDetailActivity detail = openDetail(run, houses.findViewById(R.id.ll_current_house));
             TextView name = detail.findViewById(R.id.et_device_name);
             assertEquals("Home", name.getText().toString());
+            // an owner alone has nobody to transfer the house to
+            assertFalse(detail.findViewById(R.id.ll_transfer).isEnabled());
+            assertNotNull(HouseManagerActivityTest.findText(detail.getWindow().getDecorView(), "未设置家庭成员，请先添加"));
             name.requestFocus();
             name.setText("Cottage");
             detail.findViewById(R.id.iv_save).performClick();
@@ -78,6 +82,7 @@ public class HouseDetailActivityTest {
             HouseManagerActivity houses = HouseManagerActivityTest.openHouses(run, "13800000042");
             addMember(run, AppPref_.getInstance().getHouseId(), "13800000043", 3, "Kid");
             HouseDetailActivity detail = openDetail(run, houses.findViewById(R.id.ll_current_house));
+            assertTrue(detail.findViewById(R.id.ll_transfer).isEnabled());
             detail.findViewById(R.id.ll_transfer).performClick();
             HouseManagerActivityTest.findText(detail.getWindow().getDecorView(), "确定").performClick();
             TextView delete = detail.findViewById(R.id.tv_delete_house);
@@ -127,6 +132,7 @@ public class HouseDetailActivityTest {
             assertTrue(AppRun.waitFor(() -> "退出家庭".equals(delete.getText().toString())));
             assertEquals(View.GONE, detail.findViewById(R.id.tab_member_add).getVisibility());
             assertNotNull(HouseManagerActivityTest.findText(detail.getWindow().getDecorView(), "无操作权限"));
+            assertFalse(detail.findViewById(R.id.ll_transfer).isEnabled());
             delete.performClick();
             assertTrue(AppRun.waitFor(detail::isFinishing));
             assertNull(new LocalRepository().getHouse(owner.houseId()));
