@@ -9,12 +9,17 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ixdavo.AppRun;
 import com.ixdavo.ihome.R;
+import com.ixdavo.ihome.ui.home.HomeSetup;
+import com.ixdavo.ihome.ui.mine.adapter.HouseAdapter;
 import com.ixdavo.repository.LocalRepository;
 import com.ixdavo.same.bean.HouseUserBean;
 import com.ixdavo.same.constant.KeyConstant;
 import com.ixdavo.same.repository.HttpRepository;
+import com.ixdavo.widget.list.RecycleView;
 import com.norlelin.AppPref_;
 
 import org.junit.After;
@@ -107,7 +112,7 @@ public class HouseDetailActivityTest {
             assertNull(local.getHouse(home));
             assertEquals(villa, AppPref_.getInstance().getHouseId());
             assertEquals("Hall", local.getZoneList(villa).get(0).getZoneName());
-            // the house is gone from the cloud too
+            // the cloud lists the other house alone
             assertEquals(1, new HttpRepository().getHouseList().blockingFirst().getData().size());
         }
     }
@@ -117,13 +122,13 @@ public class HouseDetailActivityTest {
         try (AppRun run = AppRun.start()) {
             run.signUp("13800000045", "abc12345", "Farm", "Barn");
             run.signUp("13800000046", "abc12345", "Home", "Living room");
-            com.ixdavo.ihome.ui.home.HomeSetup owner = new com.ixdavo.ihome.ui.home.HomeSetup("13800000045", "abc12345");
+            HomeSetup owner = new HomeSetup("13800000045", "abc12345");
             owner.http.addHouseUser(false, owner.houseId(), 3, "13800000046", "Guest").blockingFirst();
             owner.done();
             HouseManagerActivity houses = HouseManagerActivityTest.openHousesSignedUp(run, "13800000046");
             long current = AppPref_.getInstance().getHouseId();
-            androidx.recyclerview.widget.RecyclerView others = ((com.ixdavo.widget.list.RecycleView) houses.findViewById(R.id.rv_house)).getRecyclerView();
-            assertTrue(AppRun.waitFor(() -> ((com.ixdavo.ihome.ui.mine.adapter.HouseAdapter) others.getAdapter()).getData().size() > 0));
+            RecyclerView others = ((RecycleView) houses.findViewById(R.id.rv_house)).getRecyclerView();
+            assertTrue(AppRun.waitFor(() -> ((HouseAdapter) others.getAdapter()).getData().size() > 0));
             others.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             others.layout(0, 0, 1080, 1920);
             HouseDetailActivity detail = openDetail(run, others.findViewHolderForAdapterPosition(0).itemView);

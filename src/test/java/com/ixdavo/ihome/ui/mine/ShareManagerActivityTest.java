@@ -75,7 +75,7 @@ public class ShareManagerActivityTest {
         return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
     }
 
-    /** Owner account with house "Home"; it invites the other account (already signed up) as a plain member. */
+    /** A new owner account with a house of that name, which invites the account given (already signed up) as a plain member. */
     static long invite(AppRun run, String owner, String houseName, String account) {
         run.signUp(owner, "abc12345", houseName, "Hall");
         HomeSetup setup = new HomeSetup(owner, "abc12345");
