@@ -13,11 +13,20 @@ import java.util.List;
  * conditioner with state (Rtype 1) sends its whole state "power-mode-temp-speed-swing-key".
  */
 final class IrLibrary {
-    /** device_id | brand id | brand | English | pinyin | models (kfid:name:Rtype, comma separated) */
+    /** device_id | brand id | brand | English | pinyin | models (kfid:name:Rtype, comma separated; may be none) */
     private static final String[] BRANDS = {
             "1|101|格力|Gree|geli|1101:KFR-35GW:1,1102:KFR-26GW:0",
             "1|102|美的|Midea|meidi|1201:KFR-32GW:1",
             "1|103|海尔|Haier|haier|1301:KFR-35GW/01:0",
+            "1|104|奥克斯|AUX|aokesi|",
+            "1|105|志高|Chigo|zhigao|",
+            "1|106|格兰仕|Galanz|gelanshi|",
+            "1|107|长虹|Changhong|changhong|",
+            "1|108|科龙|Kelon|kelong|",
+            "1|109|大金|Daikin|dajin|",
+            "1|110|松下|Panasonic|songxia|",
+            "1|111|春兰|Chunlan|chunlan|",
+            "1|112|TCL|TCL|TCL|1401:KFRd-35GW:0",
             "2|201|索尼|Sony|suoni|2101:KDL-55W800:0",
             "2|202|海信|Hisense|haixin|2201:LED55K300:0,2202:HZ55E3D:0",
             "3|301|华为|Huawei|huawei|3101:EC6108V9:0",
@@ -52,7 +61,7 @@ final class IrLibrary {
         List<String[]> list = new ArrayList<>();
         for (String row : BRANDS) {
             String[] f = row.split("\\|");
-            if ((deviceId == 0 || Integer.parseInt(f[0]) == deviceId) && (brandId == 0 || Integer.parseInt(f[1]) == brandId)) {
+            if (f.length > 5 && (deviceId == 0 || Integer.parseInt(f[0]) == deviceId) && (brandId == 0 || Integer.parseInt(f[1]) == brandId)) {
                 for (String m : f[5].split(",")) {
                     String[] p = m.split(":");
                     list.add(new String[]{p[0], f[2] + " " + p[1], p[2], f[0]});
