@@ -25,6 +25,10 @@ public class IrMatchTest {
             IrHome ir = new IrHome(run);
             ir.choose(ir.hub(), 1, 0);
             IrMatchActivity match = run.follow(IrMatchActivity.class);
+            // a key of no remote the library holds
+            run.gateway.gateway.irSignal("00FF00FF");
+            match.findViewById(R.id.tv_match).performClick();
+            assertTrue(AppRun.waitFor(() -> "匹配失败".equals(AppRun.toast())));
             // the power key of the library's 美的 KFR-32GW (kfid 1201) pointed at the hub: one model matches
             run.gateway.gateway.irSignal("B14E00FF");
             match.findViewById(R.id.tv_match).performClick();
