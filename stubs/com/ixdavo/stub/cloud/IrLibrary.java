@@ -8,9 +8,11 @@ import java.util.List;
 
 /**
  * STAND-IN data for the IR code-library host: the brands and remote models it holds per kind of
- * appliance (device_id 1 air conditioner, 2 TV, 3 set-top box, 4 fan), their key lists, and each
- * key's code as a plain NEC frame (address = model, command = key), hex encoded. An air
- * conditioner with state (Rtype 1) sends its whole state "power-mode-temp-speed-swing-key".
+ * appliance (device_id as the app's kinds: 1 air conditioner, 2 TV, 3 DVD, 4 set-top box), their
+ * key lists, and each key's code as a plain NEC frame (address = model, command = key index),
+ * hex encoded. Keys are asked for by number from 0 for air conditioners and from 1 for the other
+ * kinds (as IrKeyViewModel asks). An air conditioner with state (Rtype 1) sends its whole state
+ * "power-mode-temp-speed-swing-key".
  */
 final class IrLibrary {
     /** device_id | brand id | brand | English | pinyin | models (kfid:name:Rtype, comma separated; may be none) */
@@ -29,12 +31,11 @@ final class IrLibrary {
             "1|112|TCL|TCL|TCL|1401:KFRd-35GW:0",
             "2|201|索尼|Sony|suoni|2101:KDL-55W800:0",
             "2|202|海信|Hisense|haixin|2201:LED55K300:0,2202:HZ55E3D:0",
-            "3|301|华为|Huawei|huawei|3101:EC6108V9:0",
-            "4|401|艾美特|Airmate|aimeite|4101:FS40:0",
+            "3|301|先科|SAST|xianke|3201:SA-268:0",
+            "4|401|华为|Huawei|huawei|3101:EC6108V9:0",
     };
     private static final List<String> AIR_KEYS = Arrays.asList("电源", "模式", "温度+", "温度-", "风速", "扫风");
     private static final List<String> TV_KEYS = Arrays.asList("电源", "静音", "音量+", "音量-", "频道+", "频道-", "菜单", "确定", "返回");
-    private static final List<String> FAN_KEYS = Arrays.asList("电源", "风速", "摇头", "定时");
 
     private IrLibrary() {
     }
@@ -88,7 +89,7 @@ final class IrLibrary {
     }
 
     private static List<String> keyNames(String deviceId) {
-        return "1".equals(deviceId) ? AIR_KEYS : "4".equals(deviceId) ? FAN_KEYS : TV_KEYS;
+        return "1".equals(deviceId) ? AIR_KEYS : TV_KEYS;
     }
 
     static JSONObject keys(String kfid) {
@@ -120,7 +121,9 @@ final class IrLibrary {
     }
 
     static JSONObject key(String kfid, String key) {
-        if (model(kfid) == null || key == null) return null;
+        String[] m = model(kfid);
+        if (m == null || key == null) return null;
+        if (!"1".equals(m[3]) && !key.contains("-")) key = String.valueOf(Integer.parseInt(key) - 1);
         JSONObject o = new JSONObject();
         o.put("irdata", code(kfid, key));
         return o;

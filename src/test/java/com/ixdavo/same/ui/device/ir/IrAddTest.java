@@ -67,18 +67,23 @@ public class IrAddTest {
     }
 
     @Test
-    public void searchedModelIsSavedAfterAMiss() throws Exception {
+    public void searchedTvModelIsTestedAndSavedAfterAMiss() throws Exception {
         try (AppRun run = AppRun.startWithGateway()) {
             IrHome ir = new IrHome(run);
-            ir.choose(ir.hub(), 1, 2);
+            ir.choose(ir.hub(), 2, 2);
             IrHome.search("XYZ-1");
             View error = IrHome.shown(R.id.ll_error).findViewById(R.id.ll_error);
             assertTrue(AppRun.waitFor(() -> error.getVisibility() == View.VISIBLE));
-            IrHome.search("KFRd-35GW");
+            IrHome.search("led55k300");
             IrKeyActivity key = run.follow(IrKeyActivity.class);
+            RecycleView keys = key.findViewById(R.id.rv_key);
+            assertTrue(AppRun.waitFor(() -> keys.getAdapter().getData().size() == 9));
+            // the first key (power) of 海信 LED55K300 (kfid 2201), as the hub sends it
+            DeviceHome.item(keys, 0).performClick();
+            assertTrue(AppRun.waitFor(() -> "996600FF".equals(run.gateway.gateway.reports(IrHome.HUB, 1).getString("irData"))));
             ir.save(key);
-            DeviceBean saved = ir.onCloud("1401");
-            assertEquals("0501", saved.getDevType());
+            DeviceBean saved = ir.onCloud("2201");
+            assertEquals("0502", saved.getDevType());
             assertNotNull(new LocalRepository().getDevice(saved.getHouseId(), saved.getDevUid()));
         }
     }
