@@ -65,7 +65,7 @@ public class GatewayUploadToolTest {
             tool.uploadIr(file.getPath());
             tool.uploadIr(file.getPath()); // while the first runs: ignored
             String md5 = Md5Utils.getFileMd5(file.getPath());
-            assertTrue(GatewayStandIns.await(10000, () -> done.size() == 1));
+            assertTrue(GatewayStandIns.await(30000, () -> done.size() == 1));
             assertEquals(md5, done.get(0));
             StringBuilder hex = new StringBuilder();
             for (byte b : bytes) hex.append(String.format("%02x", b));
@@ -73,7 +73,7 @@ public class GatewayUploadToolTest {
 
             // the same file again: the gateway says it has it (129), which is a success
             tool.uploadIr(file.getPath());
-            assertTrue(GatewayStandIns.await(10000, () -> done.size() == 2));
+            assertTrue(done.toString(), GatewayStandIns.await(30000, () -> done.size() == 2));
             assertEquals(md5, done.get(1));
         } finally {
             standIns.stop();

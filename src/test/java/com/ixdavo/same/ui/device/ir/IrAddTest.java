@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixdavo.AppRun;
 import com.ixdavo.bean.db.DeviceBean;
@@ -50,6 +54,15 @@ public class IrAddTest {
             IrBrandViewModel vm = DeviceHome.viewModel(brand);
             assertEquals(Integer.valueOf(14), vm.sortMap.get("G"));
             assertEquals(View.VISIBLE, brand.findViewById(R.id.sort_view).getVisibility());
+            // touching G on the letter index scrolls the list to the first brand under G
+            RecyclerView rv = list.getRecyclerView();
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 1080, 400);
+            View sort = brand.findViewById(R.id.sort_view);
+            sort.layout(0, 0, 40, 270);
+            sort.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20, 65, 0));
+            LinearLayoutManager lm = (LinearLayoutManager) rv.getLayoutManager();
+            assertTrue(AppRun.waitFor(() -> lm.findLastVisibleItemPosition() >= 14));
             ((TextView) brand.findViewById(R.id.et_search)).setText("gl");
             assertEquals(Arrays.asList("格力", "格兰仕"), names(list.getAdapter().getData(), 0));
 
