@@ -9,6 +9,7 @@ import com.ixdavo.AppRun;
 import com.ixdavo.bean.db.DeviceBean;
 import com.ixdavo.ihome.R;
 import com.ixdavo.repository.LocalRepository;
+import com.ixdavo.same.ui.device.add.SaveCompleteActivity;
 import com.ixdavo.same.ui.device.base.DeviceHome;
 import com.ixdavo.widget.list.RecycleView;
 
@@ -43,7 +44,7 @@ public class IrMatchTest {
             DeviceHome.item(keys, 0).performClick();
             assertTrue(AppRun.waitFor(() -> "B14E00FF00FF0AF500FF00FF00FF".equals(run.gateway.gateway.reports(IrHome.HUB, 1).getString("irData"))));
 
-            ir.save(key);
+            SaveCompleteActivity done = ir.save(key);
             DeviceBean saved = ir.onCloud("1201");
             assertNotNull(saved);
             assertEquals("0501", saved.getDevType());
@@ -51,6 +52,10 @@ public class IrMatchTest {
             assertNotNull(run.gateway.gateway.reports(IrHome.HUB, 2));
             DeviceBean local = new LocalRepository().getDevice(saved.getHouseId(), saved.getDevUid());
             assertEquals("1201", local.getGatewayDeviceInfo().getIrInfo().getRemoteId());
+            // "continue adding": the kinds again, for the same hub
+            done.findViewById(R.id.tv_add).performClick();
+            DeviceBean hub = run.follow(IrTypeActivity.class).getIntent().getParcelableExtra("device_bean");
+            assertEquals(ir.home.device().getDevUid(), hub.getDevUid());
         }
     }
 }
