@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
  * own add path (IrTypeActivity, IrKeyActivity, IrSaveActivity).
  */
 public class IrHome {
-    public static final int HUB = 19;
+    public static final int HUB = 30;
     public final AppRun run;
     public final DeviceHome home;
 
