@@ -129,13 +129,13 @@ final class IrLibrary {
         return o;
     }
 
-    /** Models of the kind whose key codes include the learned code vcode: "kfid=name||...". */
+    /** Models of the kind whose key codes include the learned code vcode: "kfid=name||kfid=name...". */
     static JSONObject match(int deviceId, String vcode) {
         StringBuilder result = new StringBuilder();
         for (String[] m : models(deviceId, 0)) {
             for (int i = 0; i < keyNames(m[3]).size(); i++) {
                 if (code(m[0], String.valueOf(i)).equalsIgnoreCase(vcode)) {
-                    result.append(m[0]).append('=').append(m[1]).append("||");
+                    result.append(result.length() > 0 ? "||" : "").append(m[0]).append('=').append(m[1]);
                     break;
                 }
             }

@@ -62,7 +62,7 @@ public class IrMatchViewModel extends MBaseViewModel {
                         if (bean != null) {
                             String result = bean.getResult();
                             // result format: id=name||id=name...
-                            if (result.contains("||")) {
+                            if (result.contains("=")) {
                                 String[] ids = result.split("\\|\\|");
                                 List<IrRemoteBean> rs = new ArrayList<>();
                                 for (int i = 0; i < ids.length; i++) {
