@@ -76,7 +76,9 @@ public class HomeGateway {
         this.udid = udid;
         addDevice(1, 0x0101, "light", "state", "powerOn", "level");
         addDevice(2, 0x0201, "curtain", "state", "liftPercent");
-        addDevice(3, 0x0A01, "plug", "state", "powerOn", "activePower", "currentSum");
+        addDevice(3, 0x0A01, "plug", "state", "powerOn", "activePower", "currentSum").getJSONArray("chList").getJSONObject(0)
+                .put("configs", Arrays.asList("relayStateHit", "childLock", "startupOnOff"));
+        channel(3, 1).getJSONObject("configs").putAll(JSON.parseObject("{\"relayStateHit\":0,\"childLock\":0,\"startupOnOff\":0}"));
         addDevice(4, 0x0D03, "door sensor", "state", "defenceOnOff");
         channel(4, 1).getJSONObject("reports").put("defenceOnOff", 1);
         addDevice(5, 0x0202, "curtain motor", "state", "liftPercent");
@@ -98,6 +100,10 @@ public class HomeGateway {
         addChannel(18, 4, 0x0C00, "tempIndoor", "relativeHumid", "concnCO2");
         addChannel(18, 5, 0x0C00, "tempIndoor", "relativeHumid", "concnCO2");
         addChannel(18, 6, 0x0483, "powerOn", "windMode", "windSpeed", "temp", "concnCO2");
+        // an air switch panel found on a bus: channel 1 is the panel, 2 and 3 its breakers
+        addDevice(19, 0x0407, "air switch panel", "powerOn", "rmsVoltage", "rmsCurrent", "activePower", "currentSum", "temp").put("isDiscover", 1);
+        addChannel(19, 2, 0x0407, "powerOn", "rmsVoltage", "rmsCurrent", "activePower", "currentSum", "temp");
+        addChannel(19, 3, 0x0407, "powerOn", "rmsVoltage", "rmsCurrent", "activePower", "currentSum", "temp");
         JSONObject eth = new JSONObject();
         eth.put("enable", 1);
         eth.put("dhcp", 1);
@@ -202,6 +208,11 @@ public class HomeGateway {
     /** A remote control's key pointed at the gateway: what IrMatch (code) and IrStudy (data) read. */
     public void irSignal(String signal) {
         irSignal = signal;
+    }
+
+    /** The file uploaded under fields ("irlib") with this md5, hex as it came, or null. */
+    public String uploaded(String fields, String md5) {
+        return uploads.get(fields + "/" + md5);
     }
 
     private void receiveUdp() {
@@ -332,6 +343,9 @@ public class HomeGateway {
                 joinOpen = "On".equals(data.getString("cmd"));
                 return r;
             case "addDev":
+                if ("irDev".equals(data.getString("fields"))) {
+                    return irRemote(data);
+                }
                 int devNo = nextDevNo();
                 addDevice(devNo, data.containsKey("devType") ? data.getIntValue("devType") : 0x0101,
                         String.valueOf(data.getString("fields")), "state", "powerOn");
@@ -537,7 +551,37 @@ public class HomeGateway {
                     return null;
                 }
                 r.put("IrMatch".equals(cmd.getString("cmd")) ? "irCode" : "irData", signal);
+                if ("IrStudy".equals(cmd.getString("cmd"))) {
+                    r.put("irDataType", 2); // a learned code
+                }
                 return r;
+            case "AddIrKey":
+                if (!ch.containsKey("irKeys")) {
+                    return error(104);
+                }
+                ch.getJSONObject("irKeys").put(cmd.getString("keyFun"), cmd.getString("irData"));
+                return r;
+            case "DelIrDev":
+                if (!ch.containsKey("irKeys")) {
+                    return error(104);
+                }
+                channels.remove(cmd.getIntValue("devNo") + ":" + cmd.getIntValue("devCh"));
+                return r;
+            case "IrCtrl":
+                // a remote of learned keys sends the code learned for the key
+                JSONObject learned = ch.getJSONObject("irKeys");
+                if (cmd.containsKey("keyFun") && learned != null && !learned.isEmpty()) {
+                    if (!learned.containsKey(cmd.getString("keyFun"))) {
+                        return error(104);
+                    }
+                    reports.put("irData", learned.getString(cmd.getString("keyFun")));
+                }
+                // then the channel reports the key or the air conditioner's state that was sent
+            case "ElecMotor": // a clothes horse's rack runs up to the top (pos 1), down to the bottom (2) or stops (0)
+                if (cmd.containsKey("motor")) {
+                    reports.put("pos", cmd.getIntValue("motor"));
+                }
+                // the other values as below
             default:
                 // the other commands carry the new values of the channel's reports
                 for (String k : cmd.keySet()) {
@@ -547,6 +591,33 @@ public class HomeGateway {
                 }
         }
         ch.put("changed", true);
+        return r;
+    }
+
+    /** addDev of a remote (fields irDev): a new channel of the IR hub devNo, after those it has. */
+    private JSONObject irRemote(JSONObject data) {
+        int hub = data.getIntValue("devNo");
+        if (channel(hub, 1) == null) {
+            return error(104);
+        }
+        int devCh = 2;
+        while (channel(hub, devCh) != null) {
+            devCh++;
+        }
+        JSONObject ch = new JSONObject();
+        ch.put("devNo", hub);
+        ch.put("devCh", devCh);
+        ch.put("devType", data.getIntValue("devType"));
+        ch.put("kfid", data.getString("kfid"));
+        JSONObject reports = new JSONObject();
+        reports.put("alive", 1);
+        ch.put("reports", reports);
+        ch.put("configs", new JSONObject());
+        ch.put("irKeys", new JSONObject());
+        channels.put(hub + ":" + devCh, ch);
+        JSONObject r = new JSONObject();
+        r.put("devNo", hub);
+        r.put("devCh", devCh);
         return r;
     }
 
@@ -829,6 +900,11 @@ public class HomeGateway {
     /** The floors, zones, devices or scenes an app synced to the gateway (cfgExtraInfo), or null. */
     public JSONArray extraInfo(String fields) {
         return (JSONArray) settings.get("extra." + fields);
+    }
+
+    /** A device's profile: what it reports of itself on joining. */
+    public JSONObject profile(int devNo) {
+        return profiles.get(devNo);
     }
 
     /** A channel's reports (its state). */
