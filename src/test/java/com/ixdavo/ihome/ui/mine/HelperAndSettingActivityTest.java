@@ -67,6 +67,11 @@ public class HelperAndSettingActivityTest {
             tapMine(home.main, R.id.ll_about);
             AboutActivity about = run.follow(AboutActivity.class);
             assertTrue(AppRun.waitFor(() -> "V1.0.0".equals(aboutRow(about, 2)) && "V1.2.0".equals(aboutRow(about, 3))));
+
+            // a gateway that does not answer: the chain stops at its first step
+            run.gateway.gateway.stop();
+            help.findViewById(R.id.cl_sync_gw).performClick();
+            assertTrue(AppRun.waitFor(() -> "同步楼层失败".equals(AppRun.toast())));
         }
     }
 
