@@ -52,7 +52,7 @@ public class RealDeviceListActivityTest {
             RealDeviceListActivity screen = openList(run, home.main);
             RecycleView list = screen.findViewById(R.id.rv_real_device);
             TabLayout tabs = screen.findViewById(R.id.layout_tab);
-            assertEquals(Arrays.asList("全部", "Living room"), tabs(tabs));
+            assertTrue(AppRun.waitFor(() -> tabs(tabs).equals(Arrays.asList("全部", "Living room"))));
             screen.findViewById(R.id.iv_type).performClick();
             assertTrue(AppRun.waitFor(() -> tabs(tabs).equals(Arrays.asList("全部", "灯光"))));
             tabs.getTabAt(1).select();
