@@ -31,10 +31,15 @@ public class HelperAndSettingActivityTest {
         assertTrue(AppRun.waitFor(() -> mine.findViewById(entry).performClick()));
     }
 
-    /** From the app's start, signed in to a new account whose house (one room) has the gateway "udid1"; its main screen. */
-    static Activity gatewayHome(AppRun run, String account) throws Exception {
+    /**
+     * From the app's start, signed in to a new account whose house (one room) has the gateway
+     * "udid1" and devices of these types (devNo 20, 21, ...); its main screen.
+     */
+    static Activity gatewayHome(AppRun run, String account, int... devTypes) throws Exception {
         run.signUp(account, "abc12345", "Home", "Living room");
-        new HomeSetup(account, "abc12345").gateway().done();
+        HomeSetup home = new HomeSetup(account, "abc12345").gateway();
+        for (int i = 0; i < devTypes.length; i++) home.device(20 + i, devTypes[i], "device", home.zone(0), "state");
+        home.done();
         return run.signIn(account, "abc12345");
     }
 
@@ -76,9 +81,10 @@ public class HelperAndSettingActivityTest {
     }
 
     @Test
-    public void aHouseWithoutDevicesIsNotSynced() throws Exception {
+    public void aHouseWithoutDevicesToSyncIsNotSynced() throws Exception {
         try (AppRun run = AppRun.startWithGateway()) {
-            tapMine(gatewayHome(run, "13800000032"), R.id.ll_setting);
+            // a siren is not among the devices the gateway is told of
+            tapMine(gatewayHome(run, "13800000032", 0x0B00), R.id.ll_setting);
             HomeSetup.runIotService();
             run.follow(HelperAndSettingActivity.class).findViewById(R.id.cl_sync_gw).performClick();
             assertTrue(AppRun.waitFor(() -> "请先添加设备".equals(AppRun.toast())));
