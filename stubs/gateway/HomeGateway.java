@@ -67,6 +67,12 @@ public class HomeGateway {
             return size() > 64;
         }
     };
+    /** the device the next permit join lets join: its model, a channel of each type, their reports */
+    private volatile String joinModel = "light";
+    private volatile int[] joinTypes = {0x0101};
+    private volatile String[] joinReports = {"state", "powerOn", "level"};
+    /** the product of an air conditioner's bus gateway, whose indoor units are set by a code table */
+    private static final int CODE_TABLE_PRODUCT = 0x4110;
     /** the infrared signal last pointed at the gateway, taken by the next IrMatch / IrStudy */
     private volatile String irSignal;
 
@@ -199,6 +205,18 @@ public class HomeGateway {
         return settings.get("alarm");
     }
 
+    /** The device that the next permit join lets join (an on/off light unless set): one channel per type. */
+    public void joins(String model, int[] devTypes, String... reports) {
+        joinReports = reports;
+        joinTypes = devTypes;
+        joinModel = model;
+    }
+
+    /** The bindings that SetBind made and SetUnBind left ("sdevNo:sdevCh>ddevNo:ddevCh"). */
+    public Object binds() {
+        return settings.get("binds");
+    }
+
     /** A remote control's key pointed at the gateway: what IrMatch (code) and IrStudy (data) read. */
     public void irSignal(String signal) {
         irSignal = signal;
@@ -323,7 +341,7 @@ public class HomeGateway {
             case "ctrlDev":
                 return each(data, false);
             case "cfgDev":
-                JSONObject configured = profiles.get(data.getInteger("devNo"));
+                JSONObject configured = profiles.get(data.getIntValue("devNo"));
                 if (configured != null && configured.containsKey("busNo")) {
                     settings.put("joined", list(configured)); // a bus device reports its new settings
                 }
@@ -332,6 +350,9 @@ public class HomeGateway {
                 joinOpen = "On".equals(data.getString("cmd"));
                 return r;
             case "addDev":
+                if ("code485".equals(data.getString("fields"))) {
+                    return addCodes(data);
+                }
                 int devNo = nextDevNo();
                 addDevice(devNo, data.containsKey("devType") ? data.getIntValue("devType") : 0x0101,
                         String.valueOf(data.getString("fields")), "state", "powerOn");
@@ -344,8 +365,20 @@ public class HomeGateway {
                     addr485.put("max", 32);
                     addr485.put("def", 1);
                     JSONObject chProfile = profiles.get(devNo).getJSONArray("chList").getJSONObject(0);
-                    chProfile.put("configsProfiles", java.util.Collections.singletonMap("addr485", addr485));
-                    chProfile.put("configs", Arrays.asList("addr485", "busNo", "busCh"));
+                    JSONObject configsProfiles = new JSONObject();
+                    configsProfiles.put("addr485", addr485);
+                    chProfile.put("configsProfiles", configsProfiles);
+                    JSONArray configs = new JSONArray();
+                    configs.addAll(Arrays.asList("addr485", "busNo", "busCh"));
+                    chProfile.put("configs", configs);
+                    if (data.toJSONString().contains("\"productId\":" + CODE_TABLE_PRODUCT)) {
+                        // an air conditioner's bus gateway: its indoor units are set by a code table
+                        JSONObject code485 = (JSONObject) addr485.clone();
+                        code485.put("min", 0);
+                        code485.put("max", 255);
+                        configsProfiles.put("code485", code485);
+                        configs.add("code485");
+                    }
                 }
                 joined.put("status", "added");
                 settings.put("joined", list(joined)); // pushed once the reply is out
@@ -452,6 +485,26 @@ public class HomeGateway {
         }
     }
 
+    /** An air conditioner's code table (addDev code485): a channel for each indoor unit, reported as updated. */
+    private JSONObject addCodes(JSONObject data) {
+        int devNo = data.getIntValue("devNo");
+        JSONObject profile = profiles.get(devNo);
+        if (profile == null) {
+            return error(104);
+        }
+        JSONArray units = data.getJSONArray("devList");
+        for (int i = 0; i < units.size(); i++) {
+            addChannel(devNo, units.getJSONObject(i).getIntValue("devCh"), channel(devNo, 1).getIntValue("devType"),
+                    "powerOn", "airMode", "temp", "windSpeed");
+            channel(devNo, units.getJSONObject(i).getIntValue("devCh")).getJSONObject("configs").put("code485",
+                    units.getJSONObject(i).getIntValue("code485"));
+        }
+        JSONObject updated = (JSONObject) profile.clone();
+        updated.put("status", "updated");
+        settings.put("joined", list(updated));
+        return new JSONObject();
+    }
+
     /** ctrlDev / cfgDev: one command, or every command of a cmdList. */
     private JSONObject each(JSONObject data, boolean config) {
         JSONArray cmdList = data.getJSONArray("cmdList");
@@ -551,14 +604,15 @@ public class HomeGateway {
     }
 
     private JSONObject config(JSONObject cmd) {
-        JSONObject profile = profiles.get(cmd.getIntValue("devNo"));
-        JSONObject ch = channel(cmd.getIntValue("devNo"), cmd.containsKey("devCh") ? cmd.getIntValue("devCh") : 1);
+        String on = cmd.containsKey("sdevNo") ? "sdev" : "dev"; // SetBind / SetUnBind name their source device
+        JSONObject profile = profiles.get(cmd.getIntValue(on + "No"));
+        JSONObject ch = channel(cmd.getIntValue(on + "No"), cmd.containsKey(on + "Ch") ? cmd.getIntValue(on + "Ch") : 1);
         if (profile == null || ch == null) {
             return error(104);
         }
         JSONObject configs = ch.getJSONObject("configs");
         JSONObject r = new JSONObject();
-        r.put("devNo", cmd.getIntValue("devNo"));
+        r.put("devNo", ch.getIntValue("devNo"));
         r.put("devCh", ch.getIntValue("devCh"));
         switch (String.valueOf(cmd.getString("cmd"))) {
             case "ReadAttr":
@@ -717,7 +771,11 @@ public class HomeGateway {
         if (joinOpen && "permitJoin".equals(data.getString("action"))) {
             joinOpen = false;
             int devNo = nextDevNo();
-            JSONObject joined = (JSONObject) addDevice(devNo, 0x0101, "light", "state", "powerOn", "level").clone();
+            addDevice(devNo, joinTypes[0], joinModel, joinReports);
+            for (int ch = 2; ch <= joinTypes.length; ch++) {
+                addChannel(devNo, ch, joinTypes[ch - 1], joinReports);
+            }
+            JSONObject joined = (JSONObject) profiles.get(devNo).clone();
             joined.put("status", "added");
             push("cmtDevStat", list(joined));
         }
