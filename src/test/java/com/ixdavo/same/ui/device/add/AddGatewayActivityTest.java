@@ -31,28 +31,7 @@ public class AddGatewayActivityTest {
     public void aScannedGatewayIsPairedAndSavedInTheCloudAndTheDatabase() throws Exception {
         try (AppRun run = AppRun.startWithGateway()) {
             run.signUp("13900000031", "abc12345", "Sea house", "Living room");
-            Activity main = run.signIn("13900000031", "abc12345");
-            // home tab: "+" -> "扫一扫" -> the scanner reads the gateway's udid
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-            main.findViewById(R.id.iv_add).performClick();
-            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            ((ViewGroup) popup.getContentView().findViewById(R.id.ll_list)).getChildAt(1).performClick();
-            Intent scan = run.nextStarted(ScannerActivity.class.getName());
-            shadowOf(main).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra(ScannerActivity.SCAN_RESULT, "udid1"));
-            AddGatewayGuideActivity guide = run.follow(AddGatewayGuideActivity.class);
-            HomeSetup.runIotService();
-            guide.findViewById(R.id.tv_bind).performClick();
-            ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
-            AddGatewayActivity pairing = run.follow(AddGatewayActivity.class);
-            // match, readSdkInfo, the CAN search (5 s quiet) and the pull run on the gateway's answers
-            Intent list = null;
-            for (int i = 0; i < 40 && list == null; i++) {
-                AppRun.advance(1000);
-                Thread.sleep(100);
-                list = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-                if (list != null && !AddDeviceListActivity.class.getName().equals(list.getComponent().getClassName())) list = null;
-            }
-            assertNotNull("paired: " + ((android.widget.TextView) pairing.findViewById(R.id.tv_pull_data)).getText(), list);
+            Intent list = pair(run, "13900000031");
             run.open(AddDeviceListActivity.class, list).findViewById(R.id.tv_save).performClick();
             run.followMain();
             RealDeviceBean gateway = null;
@@ -64,5 +43,32 @@ public class AddGatewayActivityTest {
             assertNotNull("in the database", db.getRealDevice(gateway.getHouseId(), "udid1"));
             db.deleteRealDevice(gateway.getHouseId(), "udid1");
         }
+    }
+
+    /** From the app's start as the account: the gateway stand-in's udid scanned and paired; the AddDeviceListActivity intent. */
+    public static Intent pair(AppRun run, String account) throws Exception {
+        Activity main = run.signIn(account, "abc12345");
+        // home tab: "+" -> "扫一扫" -> the scanner reads the gateway's udid
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        main.findViewById(R.id.iv_add).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((ViewGroup) popup.getContentView().findViewById(R.id.ll_list)).getChildAt(1).performClick();
+        Intent scan = run.nextStarted(ScannerActivity.class.getName());
+        shadowOf(main).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra(ScannerActivity.SCAN_RESULT, "udid1"));
+        AddGatewayGuideActivity guide = run.follow(AddGatewayGuideActivity.class);
+        HomeSetup.runIotService();
+        guide.findViewById(R.id.tv_bind).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
+        AddGatewayActivity pairing = run.follow(AddGatewayActivity.class);
+        // match, readSdkInfo, the CAN search (5 s quiet) and the pull run on the gateway's answers
+        Intent list = null;
+        for (int i = 0; i < 40 && list == null; i++) {
+            AppRun.advance(1000);
+            Thread.sleep(100);
+            list = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (list != null && !AddDeviceListActivity.class.getName().equals(list.getComponent().getClassName())) list = null;
+        }
+        assertNotNull("paired: " + ((android.widget.TextView) pairing.findViewById(R.id.tv_pull_data)).getText(), list);
+        return list;
     }
 }

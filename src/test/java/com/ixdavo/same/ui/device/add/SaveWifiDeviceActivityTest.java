@@ -1,0 +1,56 @@
+package com.ixdavo.same.ui.device.add;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.ixdavo.AppRun;
+import com.ixdavo.bean.db.RealDeviceBean;
+import com.ixdavo.ihome.R;
+import com.ixdavo.ihome.ui.home.HomeSetup;
+import com.ixdavo.repository.LocalRepository;
+import com.ixdavo.widget.list.RecycleView;
+import com.norlelin.AppPref_;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SaveWifiDeviceActivityTest {
+
+    @Test
+    public void aPairedGatewayRenamedFromTheDeviceListIsSavedUnderItsNewName() throws Exception {
+        try (AppRun run = AppRun.startWithGateway()) {
+            run.signUp("13900000091", "abc12345", "Sea house", "Living room");
+            AddDeviceListActivity list = run.open(AddDeviceListActivity.class, AddGatewayActivityTest.pair(run, "13900000091"));
+            RecycleView rows = list.findViewById(R.id.rv_result);
+            RealDeviceBean gateway = (RealDeviceBean) rows.getAdapter().getData().get(0);
+            assertEquals("udid1", gateway.getIeeeAddr());
+            SelectBindDeviceActivityTest.row(rows, 0).findViewById(R.id.ll_content).performClick();
+            Intent edit = run.nextStarted(SaveWifiDeviceActivity.class.getName());
+            SaveWifiDeviceActivity save = run.open(SaveWifiDeviceActivity.class, edit);
+            ((TextView) save.findViewById(R.id.et_name)).setText("Hall gateway");
+            save.findViewById(R.id.save).performClick();
+            assertTrue(AppRun.waitFor(save::isFinishing));
+            shadowOf(list).receiveResult(edit, Activity.RESULT_OK, shadowOf(save).getResultIntent());
+            assertEquals("the row edited", "Hall gateway", ((RealDeviceBean) rows.getAdapter().getData().get(0)).getDevName());
+
+            list.findViewById(R.id.tv_save).performClick();
+            run.followMain();
+            long houseId = AppPref_.getInstance().getHouseId();
+            String name = null;
+            for (RealDeviceBean real : new HomeSetup("13900000091", "abc12345").http.getRealDeviceList(houseId).blockingFirst().getData()) {
+                if ("udid1".equals(real.getIeeeAddr())) name = real.getDevName();
+            }
+            assertEquals("in the cloud", "Hall gateway", name);
+            LocalRepository db = new LocalRepository();
+            assertEquals("in the database", "Hall gateway", db.getRealDevice(houseId, "udid1").getDevName());
+            db.deleteRealDevice(houseId, "udid1");
+        }
+    }
+}
