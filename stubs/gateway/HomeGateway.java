@@ -485,7 +485,7 @@ public class HomeGateway {
         }
     }
 
-    /** An air conditioner's code table (addDev code485): a channel for each indoor unit, reported as updated. */
+    /** An air conditioner's code table (addDev code485): a channel for each indoor unit, reported as added. */
     private JSONObject addCodes(JSONObject data) {
         int devNo = data.getIntValue("devNo");
         JSONObject profile = profiles.get(devNo);
@@ -499,9 +499,9 @@ public class HomeGateway {
             channel(devNo, units.getJSONObject(i).getIntValue("devCh")).getJSONObject("configs").put("code485",
                     units.getJSONObject(i).getIntValue("code485"));
         }
-        JSONObject updated = (JSONObject) profile.clone();
-        updated.put("status", "updated");
-        settings.put("joined", list(updated));
+        JSONObject added = (JSONObject) profile.clone();
+        added.put("status", "added");
+        settings.put("joined", list(added));
         return new JSONObject();
     }
 

@@ -1,0 +1,102 @@
+package com.ixdavo.same.ui.device.add;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.ixdavo.AppRun;
+import com.ixdavo.bean.db.RealDeviceBean;
+import com.ixdavo.ihome.R;
+import com.ixdavo.ihome.ui.home.HomeSetup;
+import com.ixdavo.iot.IotManager;
+import com.ixdavo.iot.bean.gwrepsonse.JoinInfo;
+import com.ixdavo.repository.LocalRepository;
+import com.ixdavo.same.bean.DeviceCategoryBean;
+import com.ixdavo.same.ui.device.add.view.Code485ConfigView;
+import com.ixdavo.widget.list.RecycleView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ConfigCode485ActivityTest {
+
+    @Test
+    public void anAirConditionersIndoorUnitsSetByTheirCodesAreSavedAsItsChannels() throws Exception {
+        try (AppRun run = AppRun.startWithGateway()) {
+            run.signUp("13900000101", "abc12345", "Sea house", "Living room");
+            HomeSetup home = new HomeSetup("13900000101", "abc12345").gateway();
+            home.device(9, 0x0302, "rtu", home.zone(0)).done();
+            Activity main = run.signIn("13900000101", "abc12345");
+            HomeSetup.runIotService();
+            AppRun.waitFor(() -> IotManager.isMqttConnected);
+            ((RecycleView) main.findViewById(R.id.rv_device)).getEmptyView().findViewById(R.id.tv_empty_do).performClick();
+            run.follow(AutoAddDeviceActivity.class).findViewById(R.id.tv_add_manual).performClick();
+            DeviceCategoryActivity categories = run.follow(DeviceCategoryActivity.class);
+            BaseQuickAdapter<?, ?> children = ((RecycleView) categories.findViewById(R.id.rv_child)).getAdapter();
+            int[] at = {-1};
+            assertTrue("the cloud's type tree", AppRun.waitFor(() -> {
+                for (int i = 0; i < children.getData().size(); i++) {
+                    if ("多联机空调".equals(((DeviceCategoryBean) children.getData().get(i)).getTypeName())) at[0] = i;
+                }
+                return at[0] >= 0;
+            }));
+            children.getOnItemClickListener().onItemClick(children, categories.getWindow().getDecorView(), at[0]);
+            RtuListActivity rtus = run.follow(RtuListActivity.class);
+            BaseQuickAdapter<?, ?> buses = ((RecycleView) rtus.findViewById(R.id.rv_rtu)).getAdapter();
+            assertTrue("the RTU from the database", AppRun.waitFor(() -> buses.getData().size() == 1));
+            buses.getOnItemClickListener().onItemClick(buses, rtus.getWindow().getDecorView(), 0);
+            Device485ConfigActivity config = run.follow(Device485ConfigActivity.class);
+            ((TextView) config.findViewById(R.id.et_code)).setText("1");
+            config.findViewById(R.id.save).performClick();
+
+            // the code table: two indoor units, each with its indoor and outdoor code
+            ConfigCode485Activity codes = run.follow(ConfigCode485Activity.class);
+            Code485ConfigView table = codes.findViewById(R.id.code_config);
+            table.getChildAt(table.getChildCount() - 1).performClick();
+            table.getChildAt(table.getChildCount() - 1).performClick();
+            codes.findViewById(R.id.save).performClick();
+            SaveDeviceActivity save = run.follow(SaveDeviceActivity.class);
+            RealDeviceBean joined = save.getIntent().getParcelableExtra("real_device");
+            assertEquals("the bus gateway and its units", 3, joined.getDeviceList().size());
+            save.save();
+            run.follow(SaveCompleteActivity.class);
+            RealDeviceBean saved = null;
+            for (RealDeviceBean real : home.http.getRealDeviceList(home.houseId()).blockingFirst().getData()) {
+                if (joined.getIeeeAddr().equals(real.getIeeeAddr())) saved = real;
+            }
+            assertEquals("in the cloud", 3, saved.getDeviceList().size());
+            LocalRepository db = new LocalRepository();
+            assertEquals("in the database", 3, db.getDeviceListByIeee(home.houseId(), saved.getIeeeAddr()).size());
+            db.deleteRealDevice(home.houseId(), saved.getIeeeAddr());
+            db.deleteDeviceListForIeeAddr(home.houseId(), saved.getIeeeAddr());
+        }
+    }
+
+    /** A unit's code is its indoor code with the outdoor code above it (in 5, out 2: 517); two units with one code are refused. */
+    @Test
+    public void unitsWithTheSameCodeAreRefused() {
+        JoinInfo join = JSON.parseObject("{\"devNo\":20,\"chList\":[{\"devCh\":1,\"configsProfiles\":{\"code485\":{\"min\":0,\"max\":255}}}]}", JoinInfo.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConfigCode485Activity.class).putExtra("join_info", join);
+        ConfigCode485Activity codes = Robolectric.buildActivity(ConfigCode485Activity.class, intent).setup().get();
+        Code485ConfigView table = codes.findViewById(R.id.code_config);
+        table.getChildAt(table.getChildCount() - 1).performClick();
+        table.getChildAt(table.getChildCount() - 1).performClick();
+        for (int i = 0; i < 2; i++) {
+            ((TextView) table.getChildAt(i).findViewById(R.id.et_in_code)).setText("5");
+            ((TextView) table.getChildAt(i).findViewById(R.id.et_out_code)).setText("2");
+        }
+        assertEquals(517, table.getConfigList().get(1).getCode485());
+        codes.findViewById(R.id.save).performClick();
+        AppRun.advance(100);
+        assertEquals("编码不能重复", AppRun.toast());
+    }
+}
