@@ -120,6 +120,7 @@ public class HomeGateway {
         wlan.put("essid", "");
         wlan.put("psk", "");
         settings.put("network.WLAN", setInfo("WLAN", wlan));
+        settings.put("en", 0); // its Wi-Fi is off until cfgWifi
         settings.put("ntpServer", "127.0.0.1");
         settings.put("ntpPort", "123");
     }

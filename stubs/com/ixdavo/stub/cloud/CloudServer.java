@@ -805,7 +805,7 @@ public class CloudServer {
             g.put("hasDevice", true);
             g.put("roleType", house.getIntValue("roleType"));
             saveReal(obj("houseId", houseId, "ieeeAddr", c.in.getString("udid"), "devName", c.in.getString("devName"),
-                    "devType", "0000", "zoneUid", c.in.getString("zoneUid"), "main", 1, "extraJson", c.in.getString("extraJson"),
+                    "devType", "DNK_GATEWAY", "zoneUid", c.in.getString("zoneUid"), "main", 1, "extraJson", c.in.getString("extraJson"),
                     "deviceList", c.in.getJSONArray("deviceList")));
             return g;
         });

@@ -6,12 +6,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixdavo.AppRun;
 import com.ixdavo.bean.db.RealDeviceBean;
 import com.ixdavo.ihome.R;
 import com.ixdavo.ihome.ui.home.HomeSetup;
+import com.ixdavo.ihome.ui.home.fragment.MineFragmentTest;
+import com.ixdavo.ihome.ui.mine.RealDeviceListActivity;
 import com.ixdavo.repository.LocalRepository;
 import com.ixdavo.widget.list.RecycleView;
 import com.norlelin.AppPref_;
@@ -51,6 +55,37 @@ public class SaveWifiDeviceActivityTest {
             LocalRepository db = new LocalRepository();
             assertEquals("in the database", "Hall gateway", db.getRealDevice(houseId, "udid1").getDevName());
             db.deleteRealDevice(houseId, "udid1");
+        }
+    }
+
+    @Test
+    public void aBoundGatewayRenamedFromDeviceManagementIsUpdatedInTheCloudAndTheDatabase() throws Exception {
+        try (AppRun run = AppRun.startWithGateway()) {
+            run.signUp("13900000092", "abc12345", "Sea house", "Living room");
+            HomeSetup home = new HomeSetup("13900000092", "abc12345").gateway();
+            home.done();
+            Activity main = run.signIn("13900000092", "abc12345");
+            HomeSetup.runIotService();
+            // mine tab: "设备管理" -> the gateway's row
+            View mine = MineFragmentTest.mineTab(main).requireView();
+            AppRun.advance(100);
+            mine.findViewById(R.id.tv_device_manager).performClick();
+            Activity devices = run.follow(RealDeviceListActivity.class);
+            BaseQuickAdapter<?, ?> rows = ((RecycleView) devices.findViewById(R.id.rv_real_device)).getAdapter();
+            assertTrue("the gateway listed", AppRun.waitFor(() -> rows.getData().size() == 1));
+            rows.getOnItemClickListener().onItemClick(rows, devices.getWindow().getDecorView(), 0);
+            SaveWifiDeviceActivity save = run.follow(SaveWifiDeviceActivity.class);
+            ((TextView) save.findViewById(R.id.et_name)).setText("Hall gateway");
+            save.findViewById(R.id.save).performClick();
+            assertTrue(AppRun.waitFor(save::isFinishing));
+            String name = null;
+            for (RealDeviceBean real : home.http.getRealDeviceList(home.houseId()).blockingFirst().getData()) {
+                if ("udid1".equals(real.getIeeeAddr())) name = real.getDevName();
+            }
+            assertEquals("in the cloud", "Hall gateway", name);
+            LocalRepository db = new LocalRepository();
+            assertEquals("in the database", "Hall gateway", db.getRealDevice(home.houseId(), "udid1").getDevName());
+            db.deleteRealDevice(home.houseId(), "udid1");
         }
     }
 }
