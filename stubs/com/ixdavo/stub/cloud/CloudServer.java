@@ -538,6 +538,38 @@ public class CloudServer {
         }
     }
 
+    /** The member named by the call's houseId and appUserId, in a house of the caller. */
+    private JSONObject other(Call c) throws Fail {
+        houseOf(c, c.in.getLongValue("houseId"));
+        JSONObject m = member(c.in.getLongValue("houseId"), c.in.getString("appUserId"));
+        if (m == null) throw new Fail("21404", "member not found");
+        return m;
+    }
+
+    /** Roles: 0 engineer, 1 owner, 2 manager, 3 member; a lower number ranks higher, and the owner also ranks over an engineer. */
+    private static boolean outranks(JSONObject mine, JSONObject other) {
+        int me = mine.getIntValue("roleType");
+        int them = other.getIntValue("roleType");
+        return me < them || (me == 1 && them == 0);
+    }
+
+    private void deleteHouse(long houseId) {
+        for (String table : new String[]{"house", "floor", "zone", "device", "real", "scene", "linkage", "gateway", "alarm", "notice"}) {
+            t(table).removeIf(o -> o.getLongValue("houseId") == houseId);
+        }
+        for (JSONObject m : where("member", "houseId", houseId)) leave(houseId, m.getString("appUserId"));
+    }
+
+    /** The invitations the caller sent (fromId) or got (toId), each with its house's name now (none once deleted). */
+    private List<JSONObject> invites(String key, Call c) {
+        List<JSONObject> list = where("invite", key, c.user.getString("appUserId"));
+        for (JSONObject inv : list) {
+            JSONObject house = find("house", "houseId", inv.getLongValue("houseId"));
+            inv.put("houseName", house == null ? null : house.getString("houseName"));
+        }
+        return list;
+    }
+
     private void houseRoutes() {
         app("app/house/v1/listUserHouse", c -> {
             List<JSONObject> list = new ArrayList<>();
@@ -569,12 +601,8 @@ public class CloudServer {
             return merge(need("house", "houseId", c.in.getLongValue("houseId")), c.in, "houseName", "housePosition", "sunWork", "seasonMonth");
         });
         app("app/house/v1/deleteHouse", c -> {
-            long houseId = c.in.getLongValue("houseId");
-            houseOf(c, houseId);
-            for (String table : new String[]{"house", "floor", "zone", "device", "real", "scene", "linkage", "gateway", "alarm", "notice"}) {
-                t(table).removeIf(o -> o.getLongValue("houseId") == houseId);
-            }
-            for (JSONObject m : where("member", "houseId", houseId)) leave(houseId, m.getString("appUserId"));
+            houseOf(c, c.in.getLongValue("houseId"));
+            deleteHouse(c.in.getLongValue("houseId"));
             return null;
         });
         app("app/house/v1/switchDefault", c -> {
@@ -599,7 +627,7 @@ public class CloudServer {
                 return houseUser(member(houseId, to.getString("appUserId")));
             }
             t("invite").add(obj("invitationId", (int) nextId++, "houseId", houseId, "houseName", house.getString("houseName"),
-                    "roleType", c.in.getIntValue("roleType"), "markName", c.in.getString("markName"), "dataStatus", 0,
+                    "roleType", c.in.getIntValue("roleType"), "markName", c.in.getString("markName"), "dataStatus", 3,
                     "fromId", c.user.getString("appUserId"), "toId", to.getString("appUserId"),
                     "mobile", to.getString("mobile"), "email", to.getString("email"),
                     "inviteAppUserMobile", c.user.getString("mobile"), "inviteAppUserEmail", c.user.getString("email"),
@@ -607,15 +635,20 @@ public class CloudServer {
             return obj("appUserId", to.getString("appUserId"), "houseId", houseId, "roleType", c.in.getIntValue("roleType"),
                     "markName", c.in.getString("markName"), "nickName", to.getString("nickName"));
         });
+        // roleType 0 keeps the member's role; only a higher role changes or removes another member
         app("app/house/v1/modifyUserHouse", c -> {
-            houseOf(c, c.in.getLongValue("houseId"));
-            JSONObject m = member(c.in.getLongValue("houseId"), c.in.getString("appUserId"));
-            if (m == null) throw new Fail("21404", "member not found");
+            JSONObject m = other(c);
+            if (c.in.getIntValue("roleType") == 0) c.in.remove("roleType");
+            else if (!outranks(member(m.getLongValue("houseId"), c.user.getString("appUserId")), m)) throw new Fail("21340", "no right to change this member");
             return merge(m, c.in, "roleType", "markName");
         });
+        // a member leaves, or is removed by a higher role; the owner leaving deletes the house
         app("app/house/v1/deleteUserHouse", c -> {
-            houseOf(c, c.in.getLongValue("houseId"));
-            leave(c.in.getLongValue("houseId"), c.in.getString("appUserId"));
+            JSONObject m = other(c);
+            JSONObject mine = member(m.getLongValue("houseId"), c.user.getString("appUserId"));
+            if (m != mine && !outranks(mine, m)) throw new Fail("21340", "no right to remove this member");
+            if (m.getIntValue("roleType") == 1) deleteHouse(m.getLongValue("houseId"));
+            else leave(m.getLongValue("houseId"), m.getString("appUserId"));
             return null;
         });
         app("app/house/v1/transfer", c -> {
@@ -657,12 +690,12 @@ public class CloudServer {
             }
             return list;
         });
-        // invitations
-        app("app/invite/v1/inviteList", c -> where("invite", "fromId", c.user.getString("appUserId")));
-        app("app/invite/v1/beInvitedList", c -> where("invite", "toId", c.user.getString("appUserId")));
+        // invitations: dataStatus 3 waits for an answer, 1 accepted, 2 refused
+        app("app/invite/v1/inviteList", c -> invites("fromId", c));
+        app("app/invite/v1/beInvitedList", c -> invites("toId", c));
         app("app/invite/v1/dealRecord", c -> {
             JSONObject inv = need("invite", "invitationId", c.in.getIntValue("invitationId"));
-            if (!inv.getString("toId").equals(c.user.getString("appUserId")) || inv.getIntValue("dataStatus") != 0) {
+            if (!inv.getString("toId").equals(c.user.getString("appUserId")) || inv.getIntValue("dataStatus") != 3) {
                 throw new Fail("21340", "invitation cannot be answered");
             }
             inv.put("dataStatus", c.in.getIntValue("dataStatus"));
@@ -671,7 +704,12 @@ public class CloudServer {
             }
             return inv;
         });
-        app("app/invite/v1/deleteRecord", c -> t("invite").remove(need("invite", "invitationId", c.in.getIntValue("invitationId"))));
+        app("app/invite/v1/deleteRecord", c -> {
+            JSONObject inv = need("invite", "invitationId", c.in.getIntValue("invitationId"));
+            String me = c.user.getString("appUserId");
+            if (!me.equals(inv.getString("fromId")) && !me.equals(inv.getString("toId"))) throw new Fail("21340", "not your invitation");
+            return t("invite").remove(inv);
+        });
         app("app/invite/v1/createInviteQrCode", c -> {
             houseOf(c, c.in.getLongValue("houseId"));
             String code = "ihome-invite:" + uid();
@@ -694,9 +732,13 @@ public class CloudServer {
             if (ys == null) t("ys").add(ys = obj("houseId", c.in.getLongValue("houseId"), "accessToken", "ys." + uid(), "subAccountId", uid()));
             return ys;
         });
-        app("app/invite/v1/isBound", c -> {
-            JSONObject real = find("real", "ieeeAddr", c.in.getString("ieeeAddr"));
-            return obj("bound", real != null, "code", real != null ? "200" : "404", "msg", real != null ? "bound" : "not bound");
+        // the app shows the answer's own message when the camera is bound
+        routes.put("/smarthome/app/invite/v1/isBound", c -> {
+            if (c.user == null) throw new Fail(INVALID_TOKEN, "invalid token");
+            boolean bound = find("real", "ieeeAddr", c.in.getString("ieeeAddr")) != null;
+            JSONObject o = error("200", bound ? "the camera is bound to a house already" : "not bound");
+            o.put("data", obj("bound", bound));
+            return o;
         });
     }
 
@@ -958,7 +1000,11 @@ public class CloudServer {
         });
         // Ezviz open API: devices are the cameras the app added as real devices
         routes.put("/api/lapp/device/status/get", c -> ys(c, d -> obj("battryStatus", d.containsKey("battryStatus") ? d.getIntValue("battryStatus") : -1)));
-        routes.put("/api/lapp/device/defence/set", c -> ys(c, d -> d.put("isDefence", c.in.getIntValue("isDefence"))));
+        // the camera account of the SDK stand-in holds the armed state, which the app reads through the SDK
+        routes.put("/api/lapp/device/defence/set", c -> ys(c, d -> {
+            com.videogo.openapi.EZOpenSDK.getInstance().onDefenceSet(d.getString("ieeeAddr"), c.in.getIntValue("isDefence"));
+            return null;
+        }));
         routes.put("/api/lapp/device/ptz/mirror", c -> ys(c, d -> d.put("mirror", !d.getBooleanValue("mirror"))));
         routes.put("/api/lapp/ram/statement/add", c -> ys(c, null));
         for (String p : new String[]{"/api/userdevice/v3/devices/op/permission", "/api/userdevice/v3/devices/realtimestatus",
@@ -976,6 +1022,11 @@ public class CloudServer {
                 "scope", "snsapi_userinfo", "unionid", "un" + openid);
     }
 
+    /** A camera as the Ezviz cloud holds it (the real device the app added, its serial as address), or null. */
+    public synchronized JSONObject ysCamera(String serial) {
+        return find("real", "ieeeAddr", serial);
+    }
+
     interface YsAction {
         Object apply(JSONObject device);
     }
@@ -984,11 +1035,7 @@ public class CloudServer {
     private Object ys(Call c, YsAction action) {
         if (find("ys", "accessToken", c.in.getString("accessToken")) == null) return error("10002", "accessToken expired or invalid");
         if (action == null) return error("200", "Operation succeeded!");
-        String serial = c.in.getString("deviceSerial");
-        JSONObject cam = null;
-        for (JSONObject r : t("real")) {
-            if (serial != null && r.getString("extraJson") != null && r.getString("extraJson").contains(serial)) cam = r;
-        }
+        JSONObject cam = ysCamera(c.in.getString("deviceSerial"));
         if (cam == null) return error("20002", "device not found");
         JSONObject o = error("200", "Operation succeeded!");
         o.put("data", action.apply(cam));
