@@ -531,7 +531,7 @@ public class HomeGateway {
             JSONObject cmd = cmdList.getJSONObject(i);
             JSONObject one = config ? config(cmd) : control(cmd);
             JSONObject info = new JSONObject();
-            info.put("devCh", cmd.getIntValue("devCh"));
+            info.put("devCh", cmd.getIntValue(cmd.containsKey("sdevCh") ? "sdevCh" : "devCh")); // a binding's channel is its source
             info.put("success", one != null && !"no".equals(one.getString("result")));
             results.add(info);
         }
@@ -709,6 +709,9 @@ public class HomeGateway {
                 return r;
             case "SetBind":
             case "SetUnBind":
+                if ("SetBind".equals(cmd.getString("cmd")) && channel(cmd.getIntValue("ddevNo"), cmd.getIntValue("ddevCh")) == null) {
+                    return error(104); // no such device to bind to
+                }
                 String bind = cmd.getIntValue("sdevNo") + ":" + cmd.getIntValue("sdevCh") + ">"
                         + cmd.getIntValue("ddevNo") + ":" + cmd.getIntValue("ddevCh");
                 JSONArray binds = (JSONArray) settings.computeIfAbsent("binds", k -> new JSONArray());

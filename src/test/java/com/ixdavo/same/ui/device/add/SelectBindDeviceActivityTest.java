@@ -124,6 +124,27 @@ public class SelectBindDeviceActivityTest {
         }
     }
 
+    @Test
+    public void aButtonTheGatewayCannotBindIsNamedAndTheSaveStops() throws Exception {
+        try (AppRun run = AppRun.startWithGateway()) {
+            run.signUp("13900000072", "abc12345", "Sea house", "Living room");
+            HomeSetup home = new HomeSetup("13900000072", "abc12345").gateway();
+            home.device(40, 0x0101, "light", home.zone(0), "state", "powerOn").done(); // a light the gateway no longer has
+            run.gateway.gateway.joins("panel", new int[]{0x0104}, "state");
+            SelectBindDeviceActivityTest.addJoined(run, "13900000072");
+            SaveDeviceActivity save = run.open(SaveDeviceActivity.class, run.nextStarted(SaveDeviceActivity.class.getName()));
+            ((ViewGroup) save.findViewById(R.id.ll_param)).getChildAt(1).findViewById(R.id.tv_bind).performClick();
+            Intent pick = run.nextStarted(SelectBindDeviceActivity.class.getName());
+            SelectBindDeviceActivity devices = run.open(SelectBindDeviceActivity.class, pick);
+            row(devices.findViewById(R.id.rv_device), 0).findViewById(R.id.tv_bind).performClick();
+            assertTrue(AppRun.waitFor(devices::isFinishing));
+            shadowOf(save).receiveResult(pick, Activity.RESULT_OK, shadowOf(devices).getResultIntent());
+            save.save();
+            assertTrue(AppRun.waitFor(() -> "通道1配对失败".equals(AppRun.toast())));
+            assertTrue("kept open", !save.isFinishing());
+        }
+    }
+
     /** What setConfigComplex is built from: a changed button binding unbinds the old device first; an unbound scene key is group 65528. */
     @Test
     public void aChangedBindingIsSentAsUnbindThenBindAndAClearedSceneKeyAsGroup65528() {
