@@ -332,6 +332,9 @@ public class HomeGateway {
                 joinOpen = "On".equals(data.getString("cmd"));
                 return r;
             case "addDev":
+                if ("irDev".equals(data.getString("fields"))) {
+                    return irRemote(data);
+                }
                 int devNo = nextDevNo();
                 addDevice(devNo, data.containsKey("devType") ? data.getIntValue("devType") : 0x0101,
                         String.valueOf(data.getString("fields")), "state", "powerOn");
@@ -537,7 +540,32 @@ public class HomeGateway {
                     return null;
                 }
                 r.put("IrMatch".equals(cmd.getString("cmd")) ? "irCode" : "irData", signal);
+                if ("IrStudy".equals(cmd.getString("cmd"))) {
+                    r.put("irDataType", 2); // a learned code
+                }
                 return r;
+            case "AddIrKey":
+                if (!ch.containsKey("irKeys")) {
+                    return error(104);
+                }
+                ch.getJSONObject("irKeys").put(cmd.getString("keyFun"), cmd.getString("irData"));
+                return r;
+            case "DelIrDev":
+                if (!ch.containsKey("irKeys")) {
+                    return error(104);
+                }
+                channels.remove(cmd.getIntValue("devNo") + ":" + cmd.getIntValue("devCh"));
+                return r;
+            case "IrCtrl":
+                // a remote of learned keys sends the code learned for the key
+                JSONObject learned = ch.getJSONObject("irKeys");
+                if (cmd.containsKey("keyFun") && learned != null && !learned.isEmpty()) {
+                    if (!learned.containsKey(cmd.getString("keyFun"))) {
+                        return error(104);
+                    }
+                    reports.put("irData", learned.getString(cmd.getString("keyFun")));
+                }
+                // then the channel reports the key or the air conditioner's state that was sent
             default:
                 // the other commands carry the new values of the channel's reports
                 for (String k : cmd.keySet()) {
@@ -547,6 +575,33 @@ public class HomeGateway {
                 }
         }
         ch.put("changed", true);
+        return r;
+    }
+
+    /** addDev of a remote (fields irDev): a new channel of the IR hub devNo, after those it has. */
+    private JSONObject irRemote(JSONObject data) {
+        int hub = data.getIntValue("devNo");
+        if (channel(hub, 1) == null) {
+            return error(104);
+        }
+        int devCh = 2;
+        while (channel(hub, devCh) != null) {
+            devCh++;
+        }
+        JSONObject ch = new JSONObject();
+        ch.put("devNo", hub);
+        ch.put("devCh", devCh);
+        ch.put("devType", data.getIntValue("devType"));
+        ch.put("kfid", data.getString("kfid"));
+        JSONObject reports = new JSONObject();
+        reports.put("alive", 1);
+        ch.put("reports", reports);
+        ch.put("configs", new JSONObject());
+        ch.put("irKeys", new JSONObject());
+        channels.put(hub + ":" + devCh, ch);
+        JSONObject r = new JSONObject();
+        r.put("devNo", hub);
+        r.put("devCh", devCh);
         return r;
     }
 
