@@ -595,6 +595,13 @@ public class HomeGateway {
         ch.put("kfid", data.getString("kfid"));
         JSONObject reports = new JSONObject();
         reports.put("alive", 1);
+        if (data.getIntValue("devType") == 0x0501) { // an air conditioner's remote holds its state: off (1), 26 degrees
+            reports.put("powerOn", 1);
+            reports.put("airMode", 0);
+            reports.put("temp", 1000);
+            reports.put("windSpeed", 0);
+            reports.put("airSwing", 0);
+        }
         ch.put("reports", reports);
         ch.put("configs", new JSONObject());
         ch.put("irKeys", new JSONObject());
