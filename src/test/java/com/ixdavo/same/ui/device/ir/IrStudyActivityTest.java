@@ -1,0 +1,65 @@
+package com.ixdavo.same.ui.device.ir;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.widget.TextView;
+
+import androidx.constraintlayout.motion.widget.MotionLayout;
+
+import com.ixdavo.AppRun;
+import com.ixdavo.ihome.R;
+import com.ixdavo.same.ui.device.add.SaveCompleteActivity;
+import com.ixdavo.same.ui.device.base.DeviceHome;
+import com.ixdavo.widget.list.RecycleView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class IrStudyActivityTest {
+    private static final int HUB = 20;
+
+    /** Learns the key the hub stand-in "hears", tries it and keeps it under the name; the key list the app shows next. */
+    private static IrStudyKeyActivity learn(AppRun run, IrStudyActivity study, String signal, String name) {
+        run.gateway.gateway.irSignal(signal);
+        MotionLayout steps = study.findViewById(R.id.ml_study);
+        study.findViewById(R.id.tv_study).performClick();
+        // learnt: the screen goes on to trying and keeping the key
+        assertTrue(AppRun.waitFor(() -> steps.getCurrentState() == steps.getEndState()));
+        study.findViewById(R.id.iv_test).performClick();
+        assertTrue(AppRun.waitFor(() -> signal.equals(run.gateway.gateway.reports(HUB, 1).getString("irData"))));
+        ((TextView) study.findViewById(R.id.et_key_name)).setText(name);
+        study.findViewById(R.id.tv_save).performClick();
+        return run.follow(IrStudyKeyActivity.class);
+    }
+
+    @Test
+    public void learnedKeysMakeARemoteThatSendsThem() throws Exception {
+        try (AppRun run = AppRun.startWithGateway()) {
+            DeviceHome home = new DeviceHome(run, HUB, 0x0500, "ir hub", "state");
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            home.open(IrActivity.class).findViewById(R.id.save).performClick();
+            run.follow(IrTypeActivity.class).findViewById(R.id.ll_custom).performClick();
+            IrStudyKeyActivity keys = learn(run, run.follow(IrStudyActivity.class), "20DF10EF", "Power");
+            RecycleView list = keys.findViewById(R.id.rv_key);
+            assertEquals(2, list.getAdapter().getData().size()); // the key and "add"
+            DeviceHome.item(list, 1).performClick();
+            keys = learn(run, run.follow(IrStudyActivity.class), "20DF906F", "Mute");
+            keys.findViewById(R.id.save).performClick();
+            run.follow(IrSaveActivity.class).findViewById(R.id.tv_add).performClick();
+            run.follow(SaveCompleteActivity.class);
+            // the learned remote on the hub's list: its second key sends the second code learned
+            IrStudyDeviceActivity remote = IrActivityTest.open(run, home.open(IrActivity.class), "学习遥控器", IrStudyDeviceActivity.class);
+            RecycleView learned = remote.findViewById(R.id.rv_key);
+            assertEquals(2, learned.getAdapter().getData().size());
+            DeviceHome.item(learned, 1).performClick();
+            assertTrue(AppRun.waitFor(() -> "20DF906F".equals(run.gateway.gateway.reports(HUB, 2).getString("irData"))));
+        }
+    }
+}
