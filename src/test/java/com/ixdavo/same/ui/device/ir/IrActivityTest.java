@@ -94,8 +94,10 @@ public class IrActivityTest {
             IrAirViewModel vm = DeviceHome.viewModel(air);
             // the state the hub holds is shown first: off, 26 degrees, auto
             assertTrue(AppRun.waitFor(() -> vm.refreshLiveData.getValue() != null));
-            air.findViewById(R.id.iv_switch).performClick();
+            // while off a key only changes what is shown; power sends it all
             air.findViewById(R.id.iv_temp_add).performClick();
+            assertEquals("请先点击电源键", AppRun.toast());
+            air.findViewById(R.id.iv_switch).performClick();
             air.findViewById(R.id.iv_clod).performClick();
             JSONObject state = run.gateway.gateway.reports(HUB, 2);
             assertTrue(AppRun.waitFor(() -> state.getIntValue("airMode") == 1));
