@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.widget.TextView;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class IrStudyActivityTest {
@@ -38,6 +40,19 @@ public class IrStudyActivityTest {
         return run.follow(IrStudyKeyActivity.class);
     }
 
+    /** Learns one more key from the list: its "add" item (at that position) opens the learning screen. */
+    private static IrStudyKeyActivity learn(AppRun run, IrStudyKeyActivity keys, int add, String signal, String name) {
+        DeviceHome.item(keys.findViewById(R.id.rv_key), add).performClick();
+        return learn(run, run.follow(IrStudyActivity.class), signal, name);
+    }
+
+    /** The screen comes back to the front, as when the one above it closes. */
+    private static void resume(AppRun run, Activity screen) {
+        for (ActivityController<? extends Activity> c : run.screens) {
+            if (c.get() == screen) c.pause().resume();
+        }
+    }
+
     @Test
     public void learnedKeysMakeARemoteThatSendsThem() throws Exception {
         try (AppRun run = AppRun.startWithGateway()) {
@@ -49,17 +64,28 @@ public class IrStudyActivityTest {
             IrStudyKeyActivity keys = learn(run, run.follow(IrStudyActivity.class), "20DF10EF", "Power");
             RecycleView list = keys.findViewById(R.id.rv_key);
             assertEquals(2, list.getAdapter().getData().size()); // the key and "add"
-            DeviceHome.item(list, 1).performClick();
-            keys = learn(run, run.follow(IrStudyActivity.class), "20DF906F", "Mute");
+            keys = learn(run, keys, 1, "20DF906F", "Mute");
+            keys = learn(run, keys, 2, "20DFC03F", "Volume");
+            // a learned key is opened by a long press and deleted; the list shows the rest on return
+            list = keys.findViewById(R.id.rv_key);
+            DeviceHome.item(list, 0).performLongClick();
+            IrStudyActivity edit = run.follow(IrStudyActivity.class);
+            assertEquals("Power", ((TextView) edit.findViewById(R.id.et_key_name)).getText().toString());
+            edit.findViewById(R.id.delete).performClick();
+            assertTrue(edit.isFinishing());
+            resume(run, keys);
+            assertEquals(3, list.getAdapter().getData().size());
             keys.findViewById(R.id.save).performClick();
             run.follow(IrSaveActivity.class).findViewById(R.id.tv_add).performClick();
             run.follow(SaveCompleteActivity.class);
-            // the learned remote on the hub's list: its second key sends the second code learned
+            // the learned remote on the hub's list: its keys send the codes learned, numbered again from 1
             IrStudyDeviceActivity remote = IrActivityTest.open(run, home.open(IrActivity.class), "学习遥控器", IrStudyDeviceActivity.class);
             RecycleView learned = remote.findViewById(R.id.rv_key);
             assertEquals(2, learned.getAdapter().getData().size());
-            DeviceHome.item(learned, 1).performClick();
+            DeviceHome.item(learned, 0).performClick();
             assertTrue(AppRun.waitFor(() -> "20DF906F".equals(run.gateway.gateway.reports(HUB, 2).getString("irData"))));
+            DeviceHome.item(learned, 1).performClick();
+            assertTrue(AppRun.waitFor(() -> "20DFC03F".equals(run.gateway.gateway.reports(HUB, 2).getString("irData"))));
         }
     }
 }
