@@ -1,28 +1,29 @@
 package com.ixdavo.same.ui.device.ir;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.ixdavo.AppRun;
 import com.ixdavo.bean.db.DeviceBean;
 import com.ixdavo.ihome.R;
+import com.ixdavo.ihome.ui.home.HomeSetup;
 import com.ixdavo.same.constant.KeyConstant;
+import com.ixdavo.same.repository.HttpRepository;
 import com.ixdavo.same.ui.device.add.SaveCompleteActivity;
 import com.ixdavo.same.ui.device.base.DeviceHome;
 import com.ixdavo.same.ui.device.ir.vm.IrAirViewModel;
 import com.ixdavo.same.ui.device.ir.vm.IrDeviceViewModel;
-import com.ixdavo.same.repository.HttpRepository;
-import com.ixdavo.ihome.ui.home.HomeSetup;
-import com.alibaba.fastjson.JSONObject;
-import org.robolectric.shadows.ShadowDialog;
 import com.ixdavo.widget.list.RecycleView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class IrActivityTest {
@@ -72,7 +73,7 @@ public class IrActivityTest {
             assertTrue(AppRun.waitFor(tv::isFinishing));
             assertEquals(104, HomeSetup.gateway((h, cb) -> h.readDev(IrActivityTest.class, HUB, 2, cb)).getIntValue("errno"));
             for (DeviceBean d : new HttpRepository().getDeviceList(vm.bean.getHouseId()).blockingFirst().getData()) {
-                assertTrue(!"0502".equals(d.getDevType()));
+                assertFalse("0502".equals(d.getDevType()));
             }
             assertEquals(0, vm.localModel.getIrRemoteList(vm.bean.getHouseId(), vm.bean.getIeeeAddr()).size());
             assertEquals(0, ((RecycleView) home.open(IrActivity.class).findViewById(R.id.rv_ir_device)).getAdapter().getData().size());
