@@ -694,9 +694,13 @@ public class CloudServer {
             if (ys == null) t("ys").add(ys = obj("houseId", c.in.getLongValue("houseId"), "accessToken", "ys." + uid(), "subAccountId", uid()));
             return ys;
         });
-        app("app/invite/v1/isBound", c -> {
-            JSONObject real = find("real", "ieeeAddr", c.in.getString("ieeeAddr"));
-            return obj("bound", real != null, "code", real != null ? "200" : "404", "msg", real != null ? "bound" : "not bound");
+        // the app shows the answer's own message when the camera is bound
+        routes.put("/smarthome/app/invite/v1/isBound", c -> {
+            if (c.user == null) throw new Fail(INVALID_TOKEN, "invalid token");
+            boolean bound = find("real", "ieeeAddr", c.in.getString("ieeeAddr")) != null;
+            JSONObject o = error("200", bound ? "the camera is bound to a house already" : "not bound");
+            o.put("data", obj("bound", bound));
+            return o;
         });
     }
 
@@ -976,6 +980,11 @@ public class CloudServer {
                 "scope", "snsapi_userinfo", "unionid", "un" + openid);
     }
 
+    /** A camera as the Ezviz cloud holds it (the real device the app added, its serial as address), or null. */
+    public synchronized JSONObject ysCamera(String serial) {
+        return find("real", "ieeeAddr", serial);
+    }
+
     interface YsAction {
         Object apply(JSONObject device);
     }
@@ -984,11 +993,7 @@ public class CloudServer {
     private Object ys(Call c, YsAction action) {
         if (find("ys", "accessToken", c.in.getString("accessToken")) == null) return error("10002", "accessToken expired or invalid");
         if (action == null) return error("200", "Operation succeeded!");
-        String serial = c.in.getString("deviceSerial");
-        JSONObject cam = null;
-        for (JSONObject r : t("real")) {
-            if (serial != null && r.getString("extraJson") != null && r.getString("extraJson").contains(serial)) cam = r;
-        }
+        JSONObject cam = ysCamera(c.in.getString("deviceSerial"));
         if (cam == null) return error("20002", "device not found");
         JSONObject o = error("200", "Operation succeeded!");
         o.put("data", action.apply(cam));

@@ -86,7 +86,7 @@ public class IrActivityTest {
             DeviceHome home = new DeviceHome(run, HUB, 0x0500, "ir hub", "state");
             save(run, home.open(IrActivity.class), 1, "1101", 1, "Air");
             save(run, home.open(IrActivity.class), 1, "1102", 0, "Old air");
-            save(run, home.open(IrActivity.class), 3, "2201", 0, "DVD");
+            save(run, home.open(IrActivity.class), 3, "3201", 0, "DVD");
             save(run, home.open(IrActivity.class), 4, "3101", 0, "Box");
             IrActivity hub = home.open(IrActivity.class);
             assertEquals(4, ((RecycleView) hub.findViewById(R.id.rv_ir_device)).getAdapter().getData().size());
