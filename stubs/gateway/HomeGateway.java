@@ -210,6 +210,11 @@ public class HomeGateway {
         irSignal = signal;
     }
 
+    /** The file uploaded under fields ("irlib") with this md5, hex as it came, or null. */
+    public String uploaded(String fields, String md5) {
+        return uploads.get(fields + "/" + md5);
+    }
+
     private void receiveUdp() {
         byte[] buffer = new byte[262144];
         while (!udp.isClosed()) {
@@ -562,11 +567,6 @@ public class HomeGateway {
                 }
                 channels.remove(cmd.getIntValue("devNo") + ":" + cmd.getIntValue("devCh"));
                 return r;
-            case "ElecMotor": // a clothes horse's rack runs up to the top (pos 1), down to the bottom (2) or stops (0)
-                if (cmd.containsKey("motor")) {
-                    reports.put("pos", cmd.getIntValue("motor"));
-                }
-                // the other values as below
             case "IrCtrl":
                 // a remote of learned keys sends the code learned for the key
                 JSONObject learned = ch.getJSONObject("irKeys");
@@ -577,6 +577,11 @@ public class HomeGateway {
                     reports.put("irData", learned.getString(cmd.getString("keyFun")));
                 }
                 // then the channel reports the key or the air conditioner's state that was sent
+            case "ElecMotor": // a clothes horse's rack runs up to the top (pos 1), down to the bottom (2) or stops (0)
+                if (cmd.containsKey("motor")) {
+                    reports.put("pos", cmd.getIntValue("motor"));
+                }
+                // the other values as below
             default:
                 // the other commands carry the new values of the channel's reports
                 for (String k : cmd.keySet()) {
