@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class IrActivityTest {
-    private static final int HUB = 20;
 
     /** A remote of the hub, saved as the add path's last step saves it (IrSaveActivity) with what the code library gave. */
     static void save(AppRun run, Activity hub, int irDevType, String remoteId, int rType, String name) {
@@ -54,41 +53,41 @@ public class IrActivityTest {
     @Test
     public void tvRemoteSendsItsKeysAndIsDeleted() throws Exception {
         try (AppRun run = AppRun.startWithGateway()) {
-            DeviceHome home = new DeviceHome(run, HUB, 0x0500, "ir hub", "state");
-            save(run, home.open(IrActivity.class), 2, "2101", 0, "TV");
-            IrActivity hub = home.open(IrActivity.class);
+            IrHome ir = new IrHome(run);
+            save(run, ir.hub(), 2, "2101", 0, "TV");
+            IrActivity hub = ir.hub();
             IrTvActivity tv = open(run, hub, "TV", IrTvActivity.class);
             tv.findViewById(R.id.iv_volume_add).performClick();
-            assertTrue(AppRun.waitFor(() -> run.gateway.gateway.reports(HUB, 2).getIntValue("keyFun") == 7));
+            assertTrue(AppRun.waitFor(() -> run.gateway.gateway.reports(IrHome.HUB, 2).getIntValue("keyFun") == 7));
             tv.findViewById(R.id.tv_more).performClick();
             IrMoreKeyActivity more = run.follow(IrMoreKeyActivity.class);
             RecycleView keys = more.findViewById(R.id.rv_key);
             assertTrue(AppRun.waitFor(() -> keys.getAdapter().getData().size() == 9));
             DeviceHome.item(keys, 8).performClick();
-            assertTrue(AppRun.waitFor(() -> run.gateway.gateway.reports(HUB, 2).getIntValue("keyFun") == 9));
+            assertTrue(AppRun.waitFor(() -> run.gateway.gateway.reports(IrHome.HUB, 2).getIntValue("keyFun") == 9));
             // deleting the remote: gone from the hub, the cloud, the database and the hub's list
             IrDeviceViewModel vm = DeviceHome.viewModel(tv);
             tv.findViewById(R.id.tv_delete).performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
             assertTrue(AppRun.waitFor(tv::isFinishing));
-            assertEquals(104, HomeSetup.gateway((h, cb) -> h.readDev(IrActivityTest.class, HUB, 2, cb)).getIntValue("errno"));
+            assertEquals(104, HomeSetup.gateway((h, cb) -> h.readDev(IrActivityTest.class, IrHome.HUB, 2, cb)).getIntValue("errno"));
             for (DeviceBean d : new HttpRepository().getDeviceList(vm.bean.getHouseId()).blockingFirst().getData()) {
                 assertFalse("0502".equals(d.getDevType()));
             }
             assertEquals(0, vm.localModel.getIrRemoteList(vm.bean.getHouseId(), vm.bean.getIeeeAddr()).size());
-            assertEquals(0, ((RecycleView) home.open(IrActivity.class).findViewById(R.id.rv_ir_device)).getAdapter().getData().size());
+            assertEquals(0, ((RecycleView) ir.hub().findViewById(R.id.rv_ir_device)).getAdapter().getData().size());
         }
     }
 
     @Test
     public void airConditionerDvdAndBoxRemotesSendWhatTheirKeysSay() throws Exception {
         try (AppRun run = AppRun.startWithGateway()) {
-            DeviceHome home = new DeviceHome(run, HUB, 0x0500, "ir hub", "state");
-            save(run, home.open(IrActivity.class), 1, "1101", 1, "Air");
-            save(run, home.open(IrActivity.class), 1, "1102", 0, "Old air");
-            save(run, home.open(IrActivity.class), 3, "3201", 0, "DVD");
-            save(run, home.open(IrActivity.class), 4, "3101", 0, "Box");
-            IrActivity hub = home.open(IrActivity.class);
+            IrHome ir = new IrHome(run);
+            save(run, ir.hub(), 1, "1101", 1, "Air");
+            save(run, ir.hub(), 1, "1102", 0, "Old air");
+            save(run, ir.hub(), 3, "3201", 0, "DVD");
+            save(run, ir.hub(), 4, "3101", 0, "Box");
+            IrActivity hub = ir.hub();
             assertEquals(4, ((RecycleView) hub.findViewById(R.id.rv_ir_device)).getAdapter().getData().size());
             // with state: the whole state goes out (power 0 is on, temperature as its offset from 16, in hundredths)
             IrAirActivity air = open(run, hub, "Air", IrAirActivity.class);
@@ -100,7 +99,7 @@ public class IrActivityTest {
             assertEquals("请先点击电源键", AppRun.toast());
             air.findViewById(R.id.iv_switch).performClick();
             air.findViewById(R.id.iv_clod).performClick();
-            JSONObject state = run.gateway.gateway.reports(HUB, 2);
+            JSONObject state = run.gateway.gateway.reports(IrHome.HUB, 2);
             assertTrue(AppRun.waitFor(() -> state.getIntValue("airMode") == 1));
             assertEquals(0, state.getIntValue("powerOn"));
             assertEquals(1100, state.getIntValue("temp"));
@@ -108,11 +107,11 @@ public class IrActivityTest {
             assertTrue(AppRun.waitFor(() -> state.getIntValue("powerOn") == 1));
             // without state, DVD and box: each key its number
             open(run, hub, "Old air", IrAirNoStateActivity.class).findViewById(R.id.iv_temp_add).performClick();
-            assertTrue(AppRun.waitFor(() -> run.gateway.gateway.reports(HUB, 3).getIntValue("keyFun") == 3));
+            assertTrue(AppRun.waitFor(() -> run.gateway.gateway.reports(IrHome.HUB, 3).getIntValue("keyFun") == 3));
             open(run, hub, "DVD", IrDvdActivity.class).findViewById(R.id.iv_pause).performClick();
-            assertTrue(AppRun.waitFor(() -> run.gateway.gateway.reports(HUB, 4).getIntValue("keyFun") == 11));
+            assertTrue(AppRun.waitFor(() -> run.gateway.gateway.reports(IrHome.HUB, 4).getIntValue("keyFun") == 11));
             open(run, hub, "Box", IrBoxActivity.class).findViewById(R.id.iv_channel_add).performClick();
-            assertTrue(AppRun.waitFor(() -> run.gateway.gateway.reports(HUB, 5).getIntValue("keyFun") == 4));
+            assertTrue(AppRun.waitFor(() -> run.gateway.gateway.reports(IrHome.HUB, 5).getIntValue("keyFun") == 4));
         }
     }
 }

@@ -24,7 +24,6 @@ import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class IrStudyActivityTest {
-    private static final int HUB = 20;
 
     /** Learns the key the hub stand-in "hears", tries it and keeps it under the name; the key list the app shows next. */
     private static IrStudyKeyActivity learn(AppRun run, IrStudyActivity study, String signal, String name) {
@@ -34,7 +33,7 @@ public class IrStudyActivityTest {
         // learnt: the screen goes on to trying and keeping the key
         assertTrue(AppRun.waitFor(() -> steps.getCurrentState() == steps.getEndState()));
         study.findViewById(R.id.iv_test).performClick();
-        assertTrue(AppRun.waitFor(() -> signal.equals(run.gateway.gateway.reports(HUB, 1).getString("irData"))));
+        assertTrue(AppRun.waitFor(() -> signal.equals(run.gateway.gateway.reports(IrHome.HUB, 1).getString("irData"))));
         ((TextView) study.findViewById(R.id.et_key_name)).setText(name);
         study.findViewById(R.id.tv_save).performClick();
         return run.follow(IrStudyKeyActivity.class);
@@ -56,10 +55,10 @@ public class IrStudyActivityTest {
     @Test
     public void learnedKeysMakeARemoteThatSendsThem() throws Exception {
         try (AppRun run = AppRun.startWithGateway()) {
-            DeviceHome home = new DeviceHome(run, HUB, 0x0500, "ir hub", "state");
+            IrHome ir = new IrHome(run);
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            home.open(IrActivity.class).findViewById(R.id.save).performClick();
+            ir.hub().findViewById(R.id.save).performClick();
             run.follow(IrTypeActivity.class).findViewById(R.id.ll_custom).performClick();
             IrStudyKeyActivity keys = learn(run, run.follow(IrStudyActivity.class), "20DF10EF", "Power");
             RecycleView list = keys.findViewById(R.id.rv_key);
@@ -79,13 +78,13 @@ public class IrStudyActivityTest {
             run.follow(IrSaveActivity.class).findViewById(R.id.tv_add).performClick();
             run.follow(SaveCompleteActivity.class);
             // the learned remote on the hub's list: its keys send the codes learned, numbered again from 1
-            IrStudyDeviceActivity remote = IrActivityTest.open(run, home.open(IrActivity.class), "学习遥控器", IrStudyDeviceActivity.class);
+            IrStudyDeviceActivity remote = IrActivityTest.open(run, ir.hub(), "学习遥控器", IrStudyDeviceActivity.class);
             RecycleView learned = remote.findViewById(R.id.rv_key);
             assertEquals(2, learned.getAdapter().getData().size());
             DeviceHome.item(learned, 0).performClick();
-            assertTrue(AppRun.waitFor(() -> "20DF906F".equals(run.gateway.gateway.reports(HUB, 2).getString("irData"))));
+            assertTrue(AppRun.waitFor(() -> "20DF906F".equals(run.gateway.gateway.reports(IrHome.HUB, 2).getString("irData"))));
             DeviceHome.item(learned, 1).performClick();
-            assertTrue(AppRun.waitFor(() -> "20DFC03F".equals(run.gateway.gateway.reports(HUB, 2).getString("irData"))));
+            assertTrue(AppRun.waitFor(() -> "20DFC03F".equals(run.gateway.gateway.reports(IrHome.HUB, 2).getString("irData"))));
         }
     }
 }
