@@ -847,7 +847,6 @@ public class HomeGateway {
         chProfile.put("configs", new JSONArray());
         profile.put("chList", list(chProfile));
         profiles.put(devNo, profile);
-        channels.keySet().removeIf(k -> k.startsWith(devNo + ":")); // a device replaced keeps none of its channels
         JSONObject ch = new JSONObject();
         ch.put("devNo", devNo);
         ch.put("devCh", 1);
