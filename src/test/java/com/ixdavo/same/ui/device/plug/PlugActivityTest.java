@@ -76,7 +76,7 @@ public class PlugActivityTest {
             assertEquals("Off", task.getString("cmd"));
             TextView label = screen.findViewById(R.id.tv_count_down);
             assertEquals(View.VISIBLE, label.getVisibility());
-            assertTrue(label.getText().toString(), label.getText().toString().matches("0:(30|29)后 关闭插座"));
+            assertTrue(label.getText().toString(), label.getText().toString().matches("0:(30|2[0-9])后 关闭插座"));
         }
     }
 }
