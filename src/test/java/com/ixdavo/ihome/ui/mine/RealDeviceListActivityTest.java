@@ -54,7 +54,7 @@ public class RealDeviceListActivityTest {
             TabLayout tabs = screen.findViewById(R.id.layout_tab);
             assertTrue(AppRun.waitFor(() -> tabs(tabs).equals(Arrays.asList("全部", "Living room"))));
             screen.findViewById(R.id.iv_type).performClick();
-            assertTrue(AppRun.waitFor(() -> tabs(tabs).equals(Arrays.asList("全部", "灯光"))));
+            assertTrue(AppRun.waitFor(() -> tabs(tabs).equals(Arrays.asList("全部", "灯光", "网关"))));
             tabs.getTabAt(1).select();
             assertTrue(AppRun.waitFor(() -> list.getAdapter().getData().size() == 1));
             View row = DeviceHome.item(list, 0);
