@@ -57,6 +57,7 @@ public class AppRun implements AutoCloseable {
     private AppRun(boolean withGateway) throws Exception {
         // a fresh process: singletons that keep the last test's application let go of it
         reset(AppPref_.class, "instance", null);
+        reset(androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class, "sInstance", null); // view models get this test's application
         reset(GreenDao.class, "daoSession", GreenDao.getInstance());
         reset(com.videogo.openapi.EZOpenSDK.class, "instance", null); // the camera account starts empty, as the cloud does
         BaseApplication.activityCount = 0;

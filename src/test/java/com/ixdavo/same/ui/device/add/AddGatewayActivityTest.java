@@ -48,18 +48,28 @@ public class AddGatewayActivityTest {
     /** From the app's start as the account: the gateway stand-in's udid scanned and paired; the AddDeviceListActivity intent. */
     public static Intent pair(AppRun run, String account) throws Exception {
         Activity main = run.signIn(account, "abc12345");
-        // home tab: "+" -> "扫一扫" -> the scanner reads the gateway's udid
+        AddGatewayGuideActivity guide = scanned(run, main, "udid1");
+        guide.findViewById(R.id.tv_bind).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
+        AddGatewayActivity pairing = run.follow(AddGatewayActivity.class);
+        return listStarted(pairing);
+    }
+
+    /** Home tab: "+" -> "扫一扫" -> the scanner reads the gateway's udid; the guide shown, the IoT service running. */
+    static AddGatewayGuideActivity scanned(AppRun run, Activity main, String udid) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         main.findViewById(R.id.iv_add).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ((ViewGroup) popup.getContentView().findViewById(R.id.ll_list)).getChildAt(1).performClick();
         Intent scan = run.nextStarted(ScannerActivity.class.getName());
-        shadowOf(main).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra(ScannerActivity.SCAN_RESULT, "udid1"));
+        shadowOf(main).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra(ScannerActivity.SCAN_RESULT, udid));
         AddGatewayGuideActivity guide = run.follow(AddGatewayGuideActivity.class);
         HomeSetup.runIotService();
-        guide.findViewById(R.id.tv_bind).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
-        AddGatewayActivity pairing = run.follow(AddGatewayActivity.class);
+        return guide;
+    }
+
+    /** Pairing's steps run on the gateway's answers; the AddDeviceListActivity intent it ends with. */
+    static Intent listStarted(AddGatewayActivity pairing) throws InterruptedException {
         // match, readSdkInfo, the CAN search (5 s quiet) and the pull run on the gateway's answers
         Intent list = null;
         for (int i = 0; i < 40 && list == null; i++) {

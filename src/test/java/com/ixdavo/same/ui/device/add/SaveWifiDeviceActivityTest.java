@@ -66,15 +66,7 @@ public class SaveWifiDeviceActivityTest {
             home.done();
             Activity main = run.signIn("13900000092", "abc12345");
             HomeSetup.runIotService();
-            // mine tab: "设备管理" -> the gateway's row
-            View mine = MineFragmentTest.mineTab(main).requireView();
-            AppRun.advance(100);
-            mine.findViewById(R.id.tv_device_manager).performClick();
-            Activity devices = run.follow(RealDeviceListActivity.class);
-            BaseQuickAdapter<?, ?> rows = ((RecycleView) devices.findViewById(R.id.rv_real_device)).getAdapter();
-            assertTrue("the gateway listed", AppRun.waitFor(() -> rows.getData().size() == 1));
-            rows.getOnItemClickListener().onItemClick(rows, devices.getWindow().getDecorView(), 0);
-            SaveWifiDeviceActivity save = run.follow(SaveWifiDeviceActivity.class);
+            SaveWifiDeviceActivity save = fromDeviceManagement(run, main);
             ((TextView) save.findViewById(R.id.et_name)).setText("Hall gateway");
             save.findViewById(R.id.save).performClick();
             assertTrue(AppRun.waitFor(save::isFinishing));
@@ -87,5 +79,17 @@ public class SaveWifiDeviceActivityTest {
             assertEquals("in the database", "Hall gateway", db.getRealDevice(home.houseId(), "udid1").getDevName());
             db.deleteRealDevice(home.houseId(), "udid1");
         }
+    }
+
+    /** Mine tab: "设备管理" -> the bound gateway's row; its settings screen. */
+    static SaveWifiDeviceActivity fromDeviceManagement(AppRun run, Activity main) {
+        View mine = MineFragmentTest.mineTab(main).requireView();
+        AppRun.advance(100);
+        mine.findViewById(R.id.tv_device_manager).performClick();
+        Activity devices = run.follow(RealDeviceListActivity.class);
+        BaseQuickAdapter<?, ?> rows = ((RecycleView) devices.findViewById(R.id.rv_real_device)).getAdapter();
+        assertTrue("the gateway listed", AppRun.waitFor(() -> rows.getData().size() == 1));
+        rows.getOnItemClickListener().onItemClick(rows, devices.getWindow().getDecorView(), 0);
+        return run.follow(SaveWifiDeviceActivity.class);
     }
 }
