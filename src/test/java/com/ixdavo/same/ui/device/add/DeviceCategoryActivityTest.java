@@ -22,6 +22,22 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DeviceCategoryActivityTest {
 
+    /** From the home tab's empty list: add manually, and the category of this name from the cloud's type tree. */
+    static void pick(AppRun run, Activity main, String typeName) {
+        ((RecycleView) main.findViewById(R.id.rv_device)).getEmptyView().findViewById(R.id.tv_empty_do).performClick();
+        run.follow(AutoAddDeviceActivity.class).findViewById(R.id.tv_add_manual).performClick();
+        DeviceCategoryActivity categories = run.follow(DeviceCategoryActivity.class);
+        BaseQuickAdapter<?, ?> children = ((RecycleView) categories.findViewById(R.id.rv_child)).getAdapter();
+        int[] at = {-1};
+        assertTrue("the cloud's type tree", AppRun.waitFor(() -> {
+            for (int i = 0; i < children.getData().size(); i++) {
+                if (typeName.equals(((DeviceCategoryBean) children.getData().get(i)).getTypeName())) at[0] = i;
+            }
+            return at[0] >= 0;
+        }));
+        children.getOnItemClickListener().onItemClick(children, categories.getWindow().getDecorView(), at[0]);
+    }
+
     @Test
     public void aSwitchModuleAddedByCategoryJoinsIsSavedAndAddMoreReturnsToTheCategories() throws Exception {
         try (AppRun run = AppRun.startWithGateway()) {
@@ -32,18 +48,7 @@ public class DeviceCategoryActivityTest {
             HomeSetup.runIotService();
             // the gateway answers the service's first command through the cloud or, once its address is known, locally
             AppRun.waitFor(() -> IotManager.isMqttConnected);
-            ((RecycleView) main.findViewById(R.id.rv_device)).getEmptyView().findViewById(R.id.tv_empty_do).performClick();
-            run.follow(AutoAddDeviceActivity.class).findViewById(R.id.tv_add_manual).performClick();
-            DeviceCategoryActivity categories = run.follow(DeviceCategoryActivity.class);
-            BaseQuickAdapter<?, ?> children = ((RecycleView) categories.findViewById(R.id.rv_child)).getAdapter();
-            int[] at = {-1};
-            assertTrue("the cloud's type tree", AppRun.waitFor(() -> {
-                for (int i = 0; i < children.getData().size(); i++) {
-                    if ("开关模块".equals(((DeviceCategoryBean) children.getData().get(i)).getTypeName())) at[0] = i;
-                }
-                return at[0] >= 0;
-            }));
-            children.getOnItemClickListener().onItemClick(children, categories.getWindow().getDecorView(), at[0]);
+            pick(run, main, "开关模块");
             AddDeviceActivity add = run.follow(AddDeviceActivity.class);
             add.findViewById(R.id.ll_check).performClick();
             add.findViewById(R.id.tv_add).performClick();

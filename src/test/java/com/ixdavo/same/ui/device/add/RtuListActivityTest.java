@@ -12,7 +12,6 @@ import com.ixdavo.ihome.R;
 import com.ixdavo.ihome.ui.home.HomeSetup;
 import com.ixdavo.iot.IotManager;
 import com.ixdavo.repository.LocalRepository;
-import com.ixdavo.same.bean.DeviceCategoryBean;
 import com.ixdavo.widget.list.RecycleView;
 
 import org.junit.Test;
@@ -22,32 +21,27 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class RtuListActivityTest {
 
+    /** A house with an RTU: the category of this name added on its bus, up to the bus's config screen. */
+    static HomeSetup onBus(AppRun run, String account, String typeName) throws Exception {
+        run.signUp(account, "abc12345", "Sea house", "Living room");
+        HomeSetup home = new HomeSetup(account, "abc12345").gateway();
+        home.device(9, 0x0302, "rtu", home.zone(0)).done();
+        Activity main = run.signIn(account, "abc12345");
+        HomeSetup.runIotService();
+        // the gateway answers the service's first command through the cloud or, once its address is known, locally
+        AppRun.waitFor(() -> IotManager.isMqttConnected);
+        DeviceCategoryActivityTest.pick(run, main, typeName);
+        RtuListActivity rtus = run.follow(RtuListActivity.class);
+        BaseQuickAdapter<?, ?> buses = ((RecycleView) rtus.findViewById(R.id.rv_rtu)).getAdapter();
+        assertTrue("the RTU from the database", AppRun.waitFor(() -> buses.getData().size() == 1));
+        buses.getOnItemClickListener().onItemClick(buses, rtus.getWindow().getDecorView(), 0);
+        return home;
+    }
+
     @Test
     public void anAirConditionerAddedOnAnRtuBusIsConfiguredAndSaved() throws Exception {
         try (AppRun run = AppRun.startWithGateway()) {
-            run.signUp("13900000051", "abc12345", "Sea house", "Living room");
-            HomeSetup home = new HomeSetup("13900000051", "abc12345").gateway();
-            home.device(9, 0x0302, "rtu", home.zone(0)).done();
-            Activity main = run.signIn("13900000051", "abc12345");
-            HomeSetup.runIotService();
-            // the gateway answers the service's first command through the cloud or, once its address is known, locally
-            AppRun.waitFor(() -> IotManager.isMqttConnected);
-            ((RecycleView) main.findViewById(R.id.rv_device)).getEmptyView().findViewById(R.id.tv_empty_do).performClick();
-            run.follow(AutoAddDeviceActivity.class).findViewById(R.id.tv_add_manual).performClick();
-            DeviceCategoryActivity categories = run.follow(DeviceCategoryActivity.class);
-            BaseQuickAdapter<?, ?> children = ((RecycleView) categories.findViewById(R.id.rv_child)).getAdapter();
-            int[] at = {-1};
-            assertTrue("the cloud's type tree", AppRun.waitFor(() -> {
-                for (int i = 0; i < children.getData().size(); i++) {
-                    if ("中央空调".equals(((DeviceCategoryBean) children.getData().get(i)).getTypeName())) at[0] = i;
-                }
-                return at[0] >= 0;
-            }));
-            children.getOnItemClickListener().onItemClick(children, categories.getWindow().getDecorView(), at[0]);
-            RtuListActivity rtus = run.follow(RtuListActivity.class);
-            BaseQuickAdapter<?, ?> buses = ((RecycleView) rtus.findViewById(R.id.rv_rtu)).getAdapter();
-            assertTrue("the RTU from the database", AppRun.waitFor(() -> buses.getData().size() == 1));
-            buses.getOnItemClickListener().onItemClick(buses, rtus.getWindow().getDecorView(), 0);
+            HomeSetup home = onBus(run, "13900000051", "中央空调");
             Device485ConfigActivity config = run.follow(Device485ConfigActivity.class);
             config.findViewById(R.id.save).performClick();
             SaveDeviceActivity save = run.follow(SaveDeviceActivity.class);
