@@ -106,6 +106,18 @@ public class HomeSetup {
         return service;
     }
 
+    /**
+     * Signs the account in through the login screen, runs the IotService and waits for its MQTT
+     * link: the gateway answers the service's first command through the cloud or, once its address
+     * is known, locally.
+     */
+    public static android.app.Activity signInLinked(AppRun run, String account) throws ClassNotFoundException {
+        android.app.Activity main = run.signIn(account, "abc12345");
+        runIotService();
+        AppRun.waitFor(() -> IotManager.isMqttConnected);
+        return main;
+    }
+
     /** A command to the gateway stand-in through the app's IotHelper, as another phone sends it; its reply. */
     public static JSONObject gateway(BiConsumer<IotHelper, ICallback> command) {
         JSONObject[] reply = new JSONObject[1];

@@ -34,10 +34,7 @@ public class AutoAddDeviceActivityTest {
             run.signUp("13900000021", "abc12345", "Sea house", "Living room");
             HomeSetup home = new HomeSetup("13900000021", "abc12345").gateway();
             home.done();
-            Activity main = run.signIn("13900000021", "abc12345");
-            HomeSetup.runIotService();
-            // the gateway answers the service's first command through the cloud or, once its address is known, locally
-            AppRun.waitFor(() -> com.ixdavo.iot.IotManager.isMqttConnected);
+            Activity main = HomeSetup.signInLinked(run, "13900000021");
             RecycleView devices = main.findViewById(R.id.rv_device);
             devices.getEmptyView().findViewById(R.id.tv_empty_do).performClick();
             AutoAddDeviceActivity add = run.follow(AutoAddDeviceActivity.class);

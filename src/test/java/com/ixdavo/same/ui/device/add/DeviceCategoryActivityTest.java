@@ -10,7 +10,6 @@ import com.ixdavo.AppRun;
 import com.ixdavo.bean.db.RealDeviceBean;
 import com.ixdavo.ihome.R;
 import com.ixdavo.ihome.ui.home.HomeSetup;
-import com.ixdavo.iot.IotManager;
 import com.ixdavo.repository.LocalRepository;
 import com.ixdavo.same.bean.DeviceCategoryBean;
 import com.ixdavo.widget.list.RecycleView;
@@ -44,10 +43,7 @@ public class DeviceCategoryActivityTest {
             run.signUp("13900000041", "abc12345", "Sea house", "Living room");
             HomeSetup home = new HomeSetup("13900000041", "abc12345").gateway();
             home.done();
-            Activity main = run.signIn("13900000041", "abc12345");
-            HomeSetup.runIotService();
-            // the gateway answers the service's first command through the cloud or, once its address is known, locally
-            AppRun.waitFor(() -> IotManager.isMqttConnected);
+            Activity main = HomeSetup.signInLinked(run, "13900000041");
             pick(run, main, "开关模块");
             AddDeviceActivity add = run.follow(AddDeviceActivity.class);
             add.findViewById(R.id.ll_check).performClick();

@@ -10,7 +10,6 @@ import com.ixdavo.AppRun;
 import com.ixdavo.bean.db.RealDeviceBean;
 import com.ixdavo.ihome.R;
 import com.ixdavo.ihome.ui.home.HomeSetup;
-import com.ixdavo.iot.IotManager;
 import com.ixdavo.repository.LocalRepository;
 import com.ixdavo.widget.list.RecycleView;
 
@@ -26,10 +25,7 @@ public class RtuListActivityTest {
         run.signUp(account, "abc12345", "Sea house", "Living room");
         HomeSetup home = new HomeSetup(account, "abc12345").gateway();
         home.device(9, 0x0302, "rtu", home.zone(0)).done();
-        Activity main = run.signIn(account, "abc12345");
-        HomeSetup.runIotService();
-        // the gateway answers the service's first command through the cloud or, once its address is known, locally
-        AppRun.waitFor(() -> IotManager.isMqttConnected);
+        Activity main = HomeSetup.signInLinked(run, account);
         DeviceCategoryActivityTest.pick(run, main, typeName);
         RtuListActivity rtus = run.follow(RtuListActivity.class);
         BaseQuickAdapter<?, ?> buses = ((RecycleView) rtus.findViewById(R.id.rv_rtu)).getAdapter();

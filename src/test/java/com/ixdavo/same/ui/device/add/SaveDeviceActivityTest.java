@@ -19,7 +19,6 @@ import com.ixdavo.ihome.R;
 import com.ixdavo.ihome.ui.home.HomeSetup;
 import com.ixdavo.iot.GatewayStandIns;
 import com.ixdavo.iot.IotHelper;
-import com.ixdavo.iot.IotManager;
 import com.ixdavo.repository.LocalRepository;
 import com.ixdavo.utils.DeviceUtils;
 import com.ixdavo.widget.list.RecycleView;
@@ -37,9 +36,7 @@ public class SaveDeviceActivityTest {
             run.signUp("13900000061", "abc12345", "Sea house", "Living room");
             HomeSetup home = new HomeSetup("13900000061", "abc12345").gateway();
             home.done();
-            Activity main = run.signIn("13900000061", "abc12345");
-            HomeSetup.runIotService();
-            AppRun.waitFor(() -> IotManager.isMqttConnected);
+            Activity main = HomeSetup.signInLinked(run, "13900000061");
             ((RecycleView) main.findViewById(R.id.rv_device)).getEmptyView().findViewById(R.id.tv_empty_do).performClick();
             AutoAddDeviceActivity add = run.follow(AutoAddDeviceActivity.class);
             RecycleView result = add.findViewById(R.id.rv_result);

@@ -20,7 +20,6 @@ import com.ixdavo.bean.db.GatewayDeviceInfo;
 import com.ixdavo.bean.db.SceneBean;
 import com.ixdavo.ihome.R;
 import com.ixdavo.ihome.ui.home.HomeSetup;
-import com.ixdavo.iot.IotManager;
 import com.ixdavo.repository.LocalRepository;
 import com.ixdavo.same.ui.device.add.view.LinkageParamView;
 import com.ixdavo.same.ui.device.add.view.SceneParamView;
@@ -42,9 +41,7 @@ public class SelectBindDeviceActivityTest {
      * -> auto-add lists the device the gateway lets join; its row opens SaveDeviceActivity.
      */
     public static AutoAddDeviceActivity addJoined(AppRun run, String account) throws Exception {
-        Activity main = run.signIn(account, "abc12345");
-        HomeSetup.runIotService();
-        AppRun.waitFor(() -> IotManager.isMqttConnected);
+        Activity main = HomeSetup.signInLinked(run, account);
         main.findViewById(R.id.iv_add).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ((ViewGroup) popup.getContentView().findViewById(R.id.ll_list)).getChildAt(0).performClick();
