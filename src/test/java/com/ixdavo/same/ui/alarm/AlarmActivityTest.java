@@ -47,8 +47,7 @@ public class AlarmActivityTest {
             run.signUp("13700000092", "abc12345", "Home", "Living room");
             HomeSetup home = new HomeSetup("13700000092", "abc12345").gateway();
             home.device(4, 0x0D03, "door sensor", home.zone(0), "state", "defenceOnOff").done();
-            run.signIn("13700000092", "abc12345");
-            HomeSetup.runIotService();
+            HomeSetup.signInLinked(run, "13700000092"); // the gateway's pushes come over its local link
             assertTrue(AppRun.waitFor(() -> !new LocalRepository().getDeviceListByZone(home.houseId(), null, -1, -1).isEmpty())); // the house's devices are in
 
             // the host plays any sound for a second
