@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.ixdavo.AppRun;
 import com.ixdavo.bean.db.DeviceBean;
@@ -247,9 +248,11 @@ public class MainActivityTest {
             View view = fragment(main, HomeFragment.class).getView();
             DrawerLayout drawer = main.findViewById(R.id.dl_home);
             view.findViewById(R.id.tv_house).performClick();
+            RecyclerView houses = ((RecycleView) main.findViewById(R.id.rv_house)).getRecyclerView();
+            List<?> stored = ((BaseQuickAdapter<?, ?>) houses.getAdapter()).getData();
             // Robolectric draws no frames, so the drawer's slide is ended at once; opened, it fetches the houses
             drawer.openDrawer(GravityCompat.START, false);
-            RecyclerView houses = ((RecycleView) main.findViewById(R.id.rv_house)).getRecyclerView();
+            assertTrue(AppRun.waitFor(() -> ((BaseQuickAdapter<?, ?>) houses.getAdapter()).getData() != stored)); // the cloud's list replaced the stored one
             assertNotNull(row(houses, R.id.tv_house_name, "Sea house"));
 
             row(houses, R.id.tv_house_name, "Hill house").performClick();
