@@ -66,9 +66,7 @@ public class MainActivityTest {
     }
 
     private static MainActivity signIn(AppRun run, String account) throws Exception {
-        MainActivity main = (MainActivity) run.signIn(account, PASSWORD);
-        HomeSetup.runIotService();
-        return main;
+        return (MainActivity) HomeSetup.signInLinked(run, account); // the gateway's pushes come over its local link
     }
 
     private static <T extends Fragment> T fragment(MainActivity main, Class<T> cls) {
