@@ -22,6 +22,7 @@ import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
 import org.eclipse.paho.client.mqttv3.MqttCallback;
 import org.eclipse.paho.client.mqttv3.MqttClient;
 import org.eclipse.paho.client.mqttv3.MqttConnectOptions;
+import org.eclipse.paho.client.mqttv3.MqttException;
 import org.eclipse.paho.client.mqttv3.MqttMessage;
 import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence;
 
@@ -152,9 +153,17 @@ public class HomeGateway {
         });
         MqttConnectOptions options = new MqttConnectOptions();
         options.setCleanSession(true);
-        mqtt.connect(options);
-        mqtt.subscribe(localTopic("subscribe"), 1);
-        mqtt.subscribe("/+/+/user/publish", 1);
+        for (int attempt = 1; ; attempt++) {
+            try {
+                mqtt.connect(options);
+                mqtt.subscribe(localTopic("subscribe"), 1);
+                mqtt.subscribe("/+/+/user/publish", 1);
+                return;
+            } catch (MqttException e) {
+                // a broker that has just started may drop the first link on a loaded machine: link again
+                if (attempt == 3 || mqtt.isConnected()) throw e;
+            }
+        }
     }
 
     public void stop() {
