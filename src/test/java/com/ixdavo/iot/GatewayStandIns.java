@@ -100,7 +100,8 @@ public class GatewayStandIns {
         }
     }
 
-    private static int freeUdpPort() throws Exception {
+    /** A UDP port of this machine that nothing listens on now. */
+    public static int freeUdpPort() throws Exception {
         try (DatagramSocket s = new DatagramSocket(0)) {
             return s.getLocalPort();
         }

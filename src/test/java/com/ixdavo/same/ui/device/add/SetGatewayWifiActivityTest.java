@@ -37,10 +37,7 @@ public class SetGatewayWifiActivityTest {
             // the gateway stand-in under a full-length udid
             run.gateway.gateway.stop();
             HomeGateway gateway = new HomeGateway(GatewayStandIns.GW_KEY, "g_" + UDID, UDID);
-            int port;
-            try (java.net.DatagramSocket free = new java.net.DatagramSocket(0)) {
-                port = free.getLocalPort();
-            }
+            int port = GatewayStandIns.freeUdpPort();
             System.setProperty("iot.udp.port", String.valueOf(port));
             gateway.start(port, "tcp://127.0.0.1:" + run.gateway.brokerPort);
             try {
