@@ -8,7 +8,6 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.ixdavo.iot.bean.gwrepsonse.ReportInfo;
 import com.ixdavo.base.SingleLiveData;
 import com.ixdavo.bean.BaseResponse;
 import com.ixdavo.bean.db.DeviceBean;

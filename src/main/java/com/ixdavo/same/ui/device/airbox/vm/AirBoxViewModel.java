@@ -67,8 +67,6 @@ public class AirBoxViewModel extends DeviceViewModel {
     //设备状态bean
     public ReportAirQualityInfo mReportAirQualityInfo;
 
-    //数据更新livedata
-
     public void updateDevInfo() {
         readDev();
     }

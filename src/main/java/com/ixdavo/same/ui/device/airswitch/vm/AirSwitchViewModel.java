@@ -46,7 +46,6 @@ public class AirSwitchViewModel extends DeviceViewModel {
 
     private final Handler mHandler = new Handler();
 
-
     public AirSwitchViewModel(Application application) {
         super(application);
     }

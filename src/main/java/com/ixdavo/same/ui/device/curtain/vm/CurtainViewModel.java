@@ -26,7 +26,6 @@ public class CurtainViewModel extends DeviceViewModel {
     public ObservableInt curtainTypeInt = new ObservableInt(0);
     public ObservableInt mLevel = new ObservableInt(-1);
 
-
     public CurtainViewModel(Application application) {
         super(application);
     }

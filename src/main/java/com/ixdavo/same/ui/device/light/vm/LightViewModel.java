@@ -87,7 +87,6 @@ public class LightViewModel extends DeviceViewModel {
     public int minLevel = 1;
     public int maxLevel = 254;
 
-
     public boolean isReadDev = false;
 
     public LightViewModel(Application application) {

@@ -58,10 +58,6 @@ public class PlugViewModel extends DeviceViewModel {
     /** 断电记忆 开关*/
     public ObservableBoolean isBreakMemoryOpen = new ObservableBoolean();
 
-    /**
-     * Fires after every processed device report, even when the report had no body.
-     */
-
     public PlugViewModel(Application application) {
         super(application);
     }
