@@ -9,7 +9,6 @@ import androidx.databinding.ObservableField;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.TypeReference;
-import com.ixdavo.base.SingleLiveData;
 import com.ixdavo.iot.IotHelper;
 import com.ixdavo.iot.bean.gwrepsonse.DevReportInfo;
 import com.ixdavo.iot.bean.gwrepsonse.ReportAirSwitchInfo;

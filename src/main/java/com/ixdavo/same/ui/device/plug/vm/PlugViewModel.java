@@ -9,7 +9,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.TypeReference;
-import com.ixdavo.base.SingleLiveData;
 import com.ixdavo.bean.BaseResponse;
 import com.ixdavo.bean.db.LinkageBean;
 import com.ixdavo.bean.db.LinkageConditionBean;

@@ -7,7 +7,6 @@ import androidx.databinding.ObservableBoolean;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.TypeReference;
-import com.ixdavo.base.SingleLiveData;
 import com.ixdavo.bean.BaseResponse;
 import com.ixdavo.iot.bean.gwrepsonse.DevReportInfo;
 import com.ixdavo.iot.bean.gwrepsonse.ReportIrLightSensorInfo;
