@@ -877,21 +877,15 @@ public class CloudServer {
         app("app/pad/v1/list", c -> where("pad", "appUserId", c.user.getString("appUserId")));
         // scenes and linkages: a new one gets its uid and the next free number of the house
         app("app/scene/v1/list", c -> where("scene", "houseId", c.in.getLongValue("houseId")));
-        app("app/scene/v1/addScene", c -> save("scene", "sceneUid", "sceneNo", (JSONObject) c.body));
+        app("app/scene/v1/addScene", c -> save("scene", "sceneUid", "sceneNo", (JSONObject) c.body, "devList"));
         app("app/scene/v1/deleteScene", c -> t("scene").remove(need("scene", "sceneUid", c.in.getString("sceneUid"))));
         app("app/linkage/v1/list", c -> where("linkage", "houseId", c.in.getLongValue("houseId")));
-        app("app/linkage/v1/addLinkage", c -> {
-            JSONObject linkage = save("linkage", "linkageUid", "linkageNo", (JSONObject) c.body);
-            // its conditions and tasks come back as rows of the linkage
-            for (String rows : new String[]{"conditionList", "taskList"}) {
-                if (linkage.getJSONArray(rows) != null) linkage.getJSONArray(rows).forEach(r -> ((JSONObject) r).put("linkageUid", linkage.getString("linkageUid")));
-            }
-            return linkage;
-        });
+        app("app/linkage/v1/addLinkage", c -> save("linkage", "linkageUid", "linkageNo", (JSONObject) c.body, "conditionList", "taskList"));
         app("app/linkage/v1/deleteLinkage", c -> t("linkage").remove(need("linkage", "linkageUid", c.in.getString("linkageUid"))));
     }
 
-    private JSONObject save(String table, String uidKey, String noKey, JSONObject o) {
+    /** Stores o (a scene or linkage); its rows (a scene's devices, a linkage's conditions and tasks) carry its uid, in the list as well. */
+    private JSONObject save(String table, String uidKey, String noKey, JSONObject o, String... rows) {
         o.remove("id");
         String uid = o.getString(uidKey);
         if (uid == null || uid.isEmpty()) {
@@ -899,6 +893,9 @@ public class CloudServer {
             int no = 1;
             for (JSONObject other : where(table, "houseId", o.getLongValue("houseId"))) no = Math.max(no, other.getIntValue(noKey) + 1);
             if (o.getIntValue(noKey) <= 0) o.put(noKey, no);
+        }
+        for (String list : rows) {
+            if (o.getJSONArray(list) != null) o.getJSONArray(list).forEach(r -> ((JSONObject) r).put(uidKey, o.getString(uidKey)));
         }
         t(table).removeIf(x -> o.getString(uidKey).equals(x.getString(uidKey)));
         t(table).add(o);
