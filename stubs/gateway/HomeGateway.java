@@ -744,11 +744,15 @@ public class HomeGateway {
     private JSONObject readDev(JSONObject data) {
         JSONObject r = new JSONObject();
         boolean profile = "profile".equals(data.getString("fields"));
+        if (profile && data.containsKey("devNo")) {
+            // one device asked by its number: its profile itself, as one channel's state is answered
+            JSONObject one = profiles.get(data.getIntValue("devNo"));
+            return one == null ? error(104) : (JSONObject) one.clone();
+        }
         if (profile) {
             JSONArray devList = new JSONArray();
             for (JSONObject p : profiles.values()) {
-                if ("all".equals(data.getString("scope")) || p.getIntValue("devNo") == data.getIntValue("devNo")
-                        || contains(data.getJSONArray("devList"), p.getIntValue("devNo"))) {
+                if ("all".equals(data.getString("scope")) || contains(data.getJSONArray("devList"), p.getIntValue("devNo"))) {
                     devList.add(p);
                 }
             }

@@ -10,7 +10,9 @@ import java.util.Map;
 /**
  * STAND-IN data: the device-type menu the vendor cloud serves (deviceTypeList), a small catalog
  * of the kinds the app can add. Type lists are 4-digit hex device types joined by "[*]"; addWay 1
- * pairs through the gateway, 2 adds an RS485 device by product id, 3 scans a gateway's code.
+ * pairs through the gateway (a camera, YS_CAMERA_*, is a Wi-Fi device: its code is scanned; the
+ * security module is read from the gateway), 2 adds an RS485 device by product id, 3 scans a
+ * gateway's code.
  */
 final class DeviceTypes {
     private static final String[] ROWS = {
@@ -28,12 +30,18 @@ final class DeviceTypes {
             "传感器|水浸|DNK_SEN_WATER|0D04|1|",
             "传感器|燃气报警器|DNK_SEN_GAS|0D05|1|",
             "传感器|温湿度|DNK_SEN_TEMP_HUM|0D06|1|",
+            "安防|防区模块|DNK_PAD_SECURITY_MODULE|0480|1|",
             "门锁|智能门锁|DNK_LOCK|0E01|1|",
             "红外|红外转发器|DNK_IR|0501|1|",
             "暖通|中央空调|DNK_AIR_0600|0600|2|4100[*]4101",
             "暖通|多联机空调|DNK_AIR_0600|0600|2|4110",
             "暖通|新风|DNK_FRESH|0700|2|4200",
             "暖通|地暖|DNK_HEAT|0800|2|4300",
+            "摄像头|云台式摄像机|YS_CAMERA_PTZ||1|",
+            "摄像头|半球式摄像机|YS_CAMERA_HEMISPHERE||1|",
+            "摄像头|筒式摄像机|YS_CAMERA_CARTRIDGE||1|",
+            "摄像头|卡片式摄像头|YS_CAMERA_CARD||1|",
+            "摄像头|智能猫眼|YS_CAMERA_EYS||1|",
     };
 
     private DeviceTypes() {
