@@ -1,8 +1,10 @@
 // Stand-in for the Ezviz camera SDK's entry point (com.videogo.openapi.EZOpenSDK), which no registry
-// serves: a small simulated camera account held in memory. Cameras come into being when first probed
-// (offline, not added); Wi-Fi configuration (EZWiFiConfigManager) brings them online; addDevice puts
-// them in the account, which then answers device info, quality, PTZ and record-file calls from what
-// it holds. A camera's card keeps one record file for each live view that ran from start to stop.
+// serves: a small simulated camera account held in memory. The cameras that exist are made with
+// makeCamera (serial and the verify code on its label and in its QR code); a made camera is offline
+// and not added until Wi-Fi configuration (EZWiFiConfigManager) brings it online; addDevice puts it in
+// the account with its own verify code, which then answers device info, quality, PTZ and record-file
+// calls from what it holds. A camera's card keeps one record file for each live view that ran from
+// start to stop.
 // Error codes are the ones YsCameraHelper.getErrorInfo names.
 package com.videogo.openapi;
 
@@ -42,7 +44,7 @@ public class EZOpenSDK {
     /** One simulated camera: its label's verify code, network state, settings and card. */
     static class Camera {
         final String serial;
-        String verifyCode;
+        final String verifyCode;
         boolean online;
         int defence;
         int videoLevel = 1;
@@ -50,9 +52,15 @@ public class EZOpenSDK {
         int panY;
         final List<long[]> records = new ArrayList<>();
 
-        Camera(String serial) {
+        Camera(String serial, String verifyCode) {
             this.serial = serial;
+            this.verifyCode = verifyCode;
         }
+    }
+
+    /** Makes a camera that exists (offline, in no account): its serial and its label's verify code. */
+    public static synchronized void makeCamera(String serial, String verifyCode) {
+        getInstance().cameras.put(serial, new Camera(serial, verifyCode));
     }
 
     public static void showSDKLog(boolean show) {
@@ -85,7 +93,9 @@ public class EZOpenSDK {
         Camera camera = camera(deviceSerial);
         EZProbeDeviceInfoResult result = new EZProbeDeviceInfoResult();
         result.setEZProbeDeviceInfo(new EZProbeDeviceInfo(3, 0));
-        if (account.containsKey(deviceSerial)) {
+        if (camera == null) {
+            result.setBaseException(new BaseException("no such device", ERR_NOT_ADDED));
+        } else if (account.containsKey(deviceSerial)) {
             result.setBaseException(new BaseException("added by you", ERR_ADDED_BY_YOU));
         } else if (!camera.online) {
             result.setBaseException(new BaseException("offline, not added", ERR_OFFLINE_NOT_ADDED));
@@ -95,13 +105,10 @@ public class EZOpenSDK {
 
     public synchronized void addDevice(String deviceSerial, String verifyCode) throws BaseException {
         Camera camera = camera(deviceSerial);
+        if (camera == null) throw new BaseException("no such device", ERR_NOT_ADDED);
         if (account.containsKey(deviceSerial)) throw new BaseException("already added", ERR_ALREADY_ADDED);
         if (!camera.online) throw new BaseException("offline", ERR_OFFLINE_NOT_ADDED);
-        if (verifyCode == null || !verifyCode.matches("[A-Z]{6}")
-                || (camera.verifyCode != null && !camera.verifyCode.equals(verifyCode))) {
-            throw new BaseException("wrong verify code", ERR_VERIFY_CODE);
-        }
-        camera.verifyCode = verifyCode;
+        if (!camera.verifyCode.equals(verifyCode)) throw new BaseException("wrong verify code", ERR_VERIFY_CODE);
         account.put(deviceSerial, camera);
         log("addDevice " + deviceSerial);
     }
@@ -159,9 +166,11 @@ public class EZOpenSDK {
         com.ezviz.sdk.configwifi.EZWiFiConfigManager.stopSmartConfig();
     }
 
-    /** Stand-in wiring: the Wi-Fi configuration stand-in reports a camera that joined the network. */
-    public synchronized void onDeviceJoinedWifi(String deviceSerial) {
-        camera(deviceSerial).online = true;
+    /** Stand-in wiring: the Wi-Fi configuration stand-in's camera joins the network; false when no such camera exists. */
+    public synchronized boolean onDeviceJoinedWifi(String deviceSerial) {
+        Camera camera = camera(deviceSerial);
+        if (camera != null) camera.online = true;
+        return camera != null;
     }
 
     /** Stand-in wiring: the Ezviz open API (the cloud stand-in) arms or disarms a camera of the account. */
@@ -170,12 +179,7 @@ public class EZOpenSDK {
     }
 
     synchronized Camera camera(String deviceSerial) {
-        Camera camera = cameras.get(deviceSerial);
-        if (camera == null) {
-            camera = new Camera(deviceSerial);
-            cameras.put(deviceSerial, camera);
-        }
-        return camera;
+        return cameras.get(deviceSerial);
     }
 
     synchronized Camera added(String deviceSerial) throws BaseException {

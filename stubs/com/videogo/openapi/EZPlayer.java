@@ -69,7 +69,7 @@ public class EZPlayer {
             return new ErrorInfo(110031, "");
         }
         if (!camera.online) return new ErrorInfo(400901, "");
-        if (cameraNo != 1 || camera.verifyCode == null || !camera.verifyCode.equals(verifyCode)) {
+        if (cameraNo != 1 || !camera.verifyCode.equals(verifyCode)) {
             return new ErrorInfo(400035, "");
         }
         return null;

@@ -1,7 +1,8 @@
-// Stand-in for the Ezviz Wi-Fi configuration SDK (com.ezviz.sdk.configwifi.EZWiFiConfigManager): no
-// camera is here to hear the phone, so each mode checks what it is given and reports the camera as
-// configured, in the order a camera reports it, on a worker thread; the camera then counts as online
-// in the simulated account (EZOpenSDK). A stop drops the reports not yet given.
+// Stand-in for the Ezviz Wi-Fi configuration SDK (com.ezviz.sdk.configwifi.EZWiFiConfigManager): the
+// camera that hears the phone is one made in the simulated account (EZOpenSDK.makeCamera). Each mode
+// checks what it is given and reports the camera as configured, in the order a camera reports it, on
+// a worker thread; the camera then counts as online. For a serial of no camera the reports stop where
+// the camera would join. A stop drops the reports not yet given.
 package com.ezviz.sdk.configwifi;
 
 import android.app.Application;
@@ -78,7 +79,7 @@ public class EZWiFiConfigManager {
                     if (!current(mine)) return;
                     if (step == EZConfigWifiInfoEnum.CONNECTED_TO_WIFI
                             || step == EZConfigWifiInfoEnum.CONNECTING_SENT_CONFIGURATION_TO_DEVICE) {
-                        EZOpenSDK.getInstance().onDeviceJoinedWifi(serial);
+                        if (!EZOpenSDK.getInstance().onDeviceJoinedWifi(serial)) return;
                     }
                     callback.onInfo(step.code, step.name());
                     Thread.sleep(STEP_MILLIS);

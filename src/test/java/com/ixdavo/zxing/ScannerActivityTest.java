@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.hardware.Camera;
 
+import com.ixdavo.AppRun;
 import com.ixdavo.same.utils.QRCodeHelper;
 import com.ixdavo.zxing.utils.QRCodeUtils;
 
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -52,6 +54,16 @@ public class ScannerActivityTest {
         Field field = ScannerActivity.class.getDeclaredField("mCamera");
         field.setAccessible(true);
         return (Camera) field.get(activity);
+    }
+
+    /** The scanner the screen started for its result sees the QR code of this text and hands it back to the screen. */
+    public static void scan(AppRun run, Activity screen, String text) throws Exception {
+        ShadowActivity.IntentForResult started = shadowOf(screen).getNextStartedActivityForResult();
+        ScannerActivity scanner = run.open(ScannerActivity.class, started.intent);
+        Camera camera = cameraOf(scanner);
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        shadowOf(camera).invokePreviewCallback(frameOf(QRCodeUtils.createQRCode(text), size.width, size.height));
+        shadowOf(screen).receiveResult(started.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
     }
 
     @Test

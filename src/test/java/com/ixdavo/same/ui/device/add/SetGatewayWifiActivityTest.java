@@ -117,7 +117,7 @@ public class SetGatewayWifiActivityTest {
     }
 
     /** The phone on the Wi-Fi network of that name, as the system reports it. */
-    private static void joinWifi(String ssid) {
+    public static void joinWifi(String ssid) {
         WifiInfo info = ShadowWifiInfo.newInstance();
         shadowOf(info).setSSID(ssid);
         shadowOf(wifiManager()).setConnectionInfo(info);

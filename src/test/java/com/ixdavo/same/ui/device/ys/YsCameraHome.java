@@ -2,53 +2,82 @@ package com.ixdavo.same.ui.device.ys;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
+import android.widget.TextView;
 
 import com.ixdavo.AppRun;
 import com.ixdavo.bean.db.DeviceBean;
 import com.ixdavo.bean.db.RealDeviceBean;
 import com.ixdavo.ihome.ui.home.HomeSetup;
 import com.ixdavo.same.R;
-import com.ixdavo.same.bean.YsAddBean;
+import com.ixdavo.same.ui.device.add.AddDeviceActivity;
+import com.ixdavo.same.ui.device.add.DeviceCategoryActivityTest;
 import com.ixdavo.same.ui.device.add.SaveCompleteActivity;
 import com.ixdavo.same.ui.device.add.SaveDeviceActivity;
+import com.ixdavo.same.ui.device.add.SetGatewayWifiActivityTest;
 import com.ixdavo.same.ui.device.base.DeviceHome;
 import com.ixdavo.same.ui.device.ys.vm.YsCameraViewModel;
 import com.ixdavo.widget.list.RecycleView;
+import com.ixdavo.zxing.ScannerActivityTest;
+import com.videogo.openapi.EZOpenSDK;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
 /** A signed-in user's camera, added through the app's own add path and opened from the home tab. */
 public class YsCameraHome {
     public static final String SERIAL = "C12345678";
+    public static final String CODE = "ABCDEF";
+    public static final String ROW = "云台式摄像机";
 
     /**
-     * Signs up (a house with the gateway, whose home tab lists devices) and in, adds the camera
-     * through YsAddActivity and its save screens; returns the home screen.
+     * Signs up (a house with the gateway, whose home tab lists devices) and in, on the home Wi-Fi;
+     * adds the camera made with SERIAL and CODE from the add-device menu, through its Wi-Fi step and
+     * save screens; returns the save complete screen.
      */
-    public static Activity addCamera(AppRun run) throws Exception {
+    public static SaveCompleteActivity added(AppRun run) throws Exception {
         run.signUp("13800000002", "secret1", "Home", "Living");
         new HomeSetup("13800000002", "secret1").gateway().done();
-        run.signIn("13800000002", "secret1");
-        adding(run, SERIAL, "ABCDEF", true);
+        EZOpenSDK.makeCamera(SERIAL, CODE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_WIFI_STATE,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        SetGatewayWifiActivityTest.joinWifi("home");
+        DeviceCategoryActivityTest.pick(run, run.signIn("13800000002", "secret1"), ROW);
+        scan(run, SERIAL, CODE);
+        wifi(run);
         SaveDeviceActivity save = run.follow(SaveDeviceActivity.class);
         RealDeviceBean added = save.getIntent().getParcelableExtra("real_device");
         assertEquals(SERIAL, added.getIeeeAddr());
         save.save();
-        run.follow(SaveCompleteActivity.class).findViewById(R.id.tv_look).performClick();
+        return run.follow(SaveCompleteActivity.class);
+    }
+
+    /** The camera added (see added), and its home screen. */
+    public static Activity addCamera(AppRun run) throws Exception {
+        added(run).findViewById(R.id.tv_look).performClick();
         return run.followMain();
     }
 
-    /** Opens the adding screen for a scanned camera (with the Wi-Fi given, or none). */
-    public static YsAddActivity adding(AppRun run, String serial, String verifyCode, boolean wifi) {
-        YsAddBean camera = new YsAddBean("YS_CAMERA_PTZ", serial, verifyCode, "CS-C6");
-        if (wifi) {
-            camera.setWifiName("home");
-            camera.setWifiPassword("wifi-secret");
-        }
-        return run.open(YsAddActivity.class, new Intent().putExtra("ys_add_bean", camera));
+    /** After the camera's row is picked on the menu: its add screen, its guide and the scan of a code of this serial and verify code. */
+    public static void scan(AppRun run, String serial, String verifyCode) throws Exception {
+        AddDeviceActivity add = run.follow(AddDeviceActivity.class);
+        add.findViewById(R.id.ll_check).performClick();
+        add.findViewById(R.id.tv_add).performClick();
+        YsAddGuideActivity guide = run.follow(YsAddGuideActivity.class);
+        guide.findViewById(R.id.tv_next).performClick();
+        ScannerActivityTest.scan(run, guide, "camera\r\n" + serial + "\r\n" + verifyCode + "\r\nCS-C6");
+    }
+
+    /** The Wi-Fi step the app opens for a camera off the network: the phone's network and its password; the adding screen. */
+    public static YsAddActivity wifi(AppRun run) {
+        YsWifiConfigActivity wifi = run.follow(YsWifiConfigActivity.class);
+        ((TextView) wifi.findViewById(R.id.et_wifi_pass)).setText("wifi-secret");
+        wifi.findViewById(R.id.tv_next).performClick();
+        return run.follow(YsAddActivity.class);
     }
 
     /** The camera's position on the home tab, once listed. */

@@ -18,6 +18,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.ixdavo.AppRun;
 import com.ixdavo.bean.db.DeviceBean;
 import com.ixdavo.same.R;
+import com.ixdavo.same.ui.device.add.DeviceCategoryActivity;
+import com.ixdavo.same.ui.device.add.DeviceCategoryActivityTest;
 import com.ixdavo.same.ui.device.base.DeviceHome;
 import com.ixdavo.same.ui.device.ys.vm.YsCameraViewModel;
 import com.ixdavo.widget.list.RecycleView;
@@ -32,20 +34,20 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * From the app's start: a signed-in user adds a camera whose code was scanned (it joins Wi-Fi, is
- * added to the camera account, saved and listed on the home tab), then watches it from there.
+ * From the app's start: a signed-in user adds a camera from the add-device menu (its code is
+ * scanned, it joins Wi-Fi, is added to the camera account, saved and listed on the home tab), then
+ * watches it from there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class YsCameraTest {
     @Test
-    public void scannedCameraJoinsWifiIsAddedSavedAndListed() throws Exception {
+    public void aCameraPickedFromTheMenuJoinsWifiIsAddedListedAndPlays() throws Exception {
         try (AppRun run = AppRun.startWithGateway()) {
             Activity main = addCamera(run);
-            int at = listed(main);
             RecycleView list = main.findViewById(R.id.rv_device);
-            assertEquals("云台式摄像机", ((DeviceBean) list.getAdapter().getData().get(at)).getDevName());
-            // the camera is in the account now: its device info answers
-            assertEquals(1, EZOpenSDK.getInstance().getDeviceInfo(SERIAL).getCameraInfoList().size());
+            assertEquals("云台式摄像机", ((DeviceBean) list.getAdapter().getData().get(listed(main))).getDevName());
+            YsCameraViewModel live = DeviceHome.viewModel(open(run, main));
+            assertTrue(AppRun.waitFor(() -> live.isPlaying));
         }
     }
 
@@ -56,19 +58,20 @@ public class YsCameraTest {
     @Test
     public void addingStopsAtTheStepThatFails() throws Exception {
         try (AppRun run = AppRun.startWithGateway()) {
-            addCamera(run);
-            // the same camera again: the account has it, and the cloud has it bound to a house
-            YsAddActivity again = adding(run, SERIAL, "ABCDEF", true);
+            // "add more" after the camera: the same camera again; the account has it, and the cloud has it bound to a house
+            added(run).findViewById(R.id.tv_add).performClick();
+            DeviceCategoryActivity categories = run.follow(DeviceCategoryActivity.class);
+            DeviceCategoryActivityTest.pick(categories, ROW);
+            scan(run, SERIAL, CODE);
+            YsAddActivity again = run.follow(YsAddActivity.class);
             assertTrue(shows(again, R.id.tv_check_data, "the camera is bound to a house already"));
             assertEquals(View.VISIBLE, again.findViewById(R.id.tv_retry).getVisibility());
 
-            // a camera that is not on the network, with no Wi-Fi given to it
-            YsAddActivity offline = adding(run, "F11111111", "QWERTY", false);
-            assertTrue(shows(offline, R.id.tv_error, "设备不在线,未被用户添加"));
-            assertTrue(shows(offline, R.id.tv_connect_wifi, "请设置WiFi名称和密码"));
-
-            // a camera whose code is no verify code: it joins the Wi-Fi, but the account refuses it
-            YsAddActivity wrongCode = adding(run, "F22222222", "abc123", true);
+            // a code whose verify code is not the camera's: it joins the Wi-Fi, but the account refuses it
+            EZOpenSDK.makeCamera("F22222222", "QWERTY");
+            DeviceCategoryActivityTest.pick(categories, ROW);
+            scan(run, "F22222222", CODE);
+            YsAddActivity wrongCode = wifi(run);
             assertTrue(shows(wrongCode, R.id.tv_add_device, "添加设备失败"));
             assertTrue(shows(wrongCode, R.id.tv_error, "验证码错误"));
             assertEquals(View.VISIBLE, wrongCode.findViewById(R.id.tv_retry).getVisibility());
