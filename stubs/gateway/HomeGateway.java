@@ -1,5 +1,6 @@
 /*
- * Stand-in for the home gateway (a device no machine here has). It answers the app as the
+ * Stand-in for the home gateway (a device no machine here has), made with its udid and its model
+ * (limit, Wi-Fi support, modes), which readSdkInfo and discover report. It answers the app as the
  * gateway protocol in IotManager/IotHelper/CommandCreator expects:
  * - UDP: encrypted JSON (CipherTool, IotConstant.KEY) on a local port; each reply goes back to the
  *   sender's address and port;
@@ -45,9 +46,13 @@ public class HomeGateway {
     private static final Set<String> ADDRESS_KEYS = new java.util.HashSet<>(Arrays.asList(
             "devNo", "devCh", "cmd", "uuid", "action", "broadcast", "devType", "timer"));
 
-    private final String gwKey;
-    private final String gwName;
-    private final String udid;
+    public final String gwKey;
+    public final String gwName;
+    public final String udid;
+    /** its model: the limit the app reads as its type (100: the standard gateway), Wi-Fi support and modes */
+    public final int limit;
+    public final boolean wifi;
+    public final String[] modes;
     private final ExecutorService worker = Executors.newSingleThreadExecutor();
     /** devNo -> profile (JoinInfo fields, chList); "devNo:devCh" -> channel state. */
     private final Map<Integer, JSONObject> profiles = new TreeMap<>();
@@ -77,10 +82,19 @@ public class HomeGateway {
     /** the infrared signal last pointed at the gateway, taken by the next IrMatch / IrStudy */
     private volatile String irSignal;
 
+    /** The standard gateway: limit 100, Wi-Fi, Zigbee, RS485 and CAN. */
     public HomeGateway(String gwKey, String gwName, String udid) {
+        this(gwKey, gwName, udid, 100, true, "zigbee", "485", "can");
+    }
+
+    /** A gateway of this model. */
+    public HomeGateway(String gwKey, String gwName, String udid, int limit, boolean wifi, String... modes) {
         this.gwKey = gwKey;
         this.gwName = gwName;
         this.udid = udid;
+        this.limit = limit;
+        this.wifi = wifi;
+        this.modes = modes;
         addDevice(1, 0x0101, "light", "state", "powerOn", "level");
         addDevice(2, 0x0201, "curtain", "state", "liftPercent");
         addDevice(3, 0x0A01, "plug", "state", "powerOn", "activePower", "currentSum").getJSONArray("chList").getJSONObject(0)
@@ -1024,9 +1038,10 @@ public class HomeGateway {
         info.put("sdkVersion", "1.0.0");
         info.put("coorVersion", "1.2.0");
         info.put("devType", 1);
-        info.put("limit", 0);
+        info.put("limit", limit);
+        info.put("WLAN", wifi ? 1 : 0);
         info.put("online", 1);
-        info.put("mode", Arrays.asList("zigbee", "485", "can"));
+        info.put("mode", Arrays.asList(modes));
         return info;
     }
 

@@ -39,6 +39,8 @@ import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import gateway.HomeGateway;
+
 /**
  * Test harness: runs the app from its start against the stand-ins on 127.0.0.1 (the cloud, and on
  * request the gateway and its broker), follows the screens it opens, and signs an account in
@@ -65,7 +67,16 @@ public class AppRun implements AutoCloseable {
         cloud = new CloudServer(0, cloudLog::add);
         cloud.start();
         System.setProperty(OriginInterceptor.PROPERTY, "http://127.0.0.1:" + cloud.port());
-        if (withGateway) gateway = new GatewayStandIns();
+        if (withGateway) {
+            gateway = new GatewayStandIns();
+            made(gateway.gateway);
+        }
+    }
+
+    /** Registers a gateway with the cloud, as a gateway is when it is made (its udid, IoT identity, model); returns it. */
+    public HomeGateway made(HomeGateway g) {
+        cloud.addGateway(g.udid, g.gwName, g.gwKey, g.limit, g.wifi, g.modes);
+        return g;
     }
 
     private static void reset(Class<?> cls, String field, Object owner) throws ReflectiveOperationException {

@@ -120,6 +120,16 @@ public class CloudServer {
         t(table).add(record);
     }
 
+    /**
+     * Registers a gateway that was made, as its maker does: its udid, IoT identity and model (the
+     * limit the app reads as its type, Wi-Fi support, modes). Only gateways made can be bound.
+     */
+    public synchronized void addGateway(String udid, String iotDeviceName, String iotProductKey, int limit, boolean wifi, String... modes) {
+        t("gateway").add(obj("gatewayUid", udid, "houseId", 0, "iotDeviceName", iotDeviceName, "iotProductKey", iotProductKey,
+                "iotDeviceSecret", uid(), "isSupportWiFi", wifi ? 1 : 0, "limit", String.valueOf(limit), "mode", JSON.toJSONString(modes),
+                "roleType", 0, "hasDevice", false));
+    }
+
     public static void main(String[] args) throws IOException {
         new CloudServer(args.length > 0 ? Integer.parseInt(args[0]) : 18080, System.out::println).start();
     }
@@ -775,15 +785,6 @@ public class CloudServer {
         return obj("realDevice", r, "deviceList", devices);
     }
 
-    private JSONObject gateway(String udid) {
-        JSONObject g = find("gateway", "gatewayUid", udid);
-        if (g == null) {
-            g = obj("gatewayUid", udid, "houseId", 0, "iotDeviceName", "g_" + udid, "iotProductKey", "gw",
-                    "iotDeviceSecret", uid(), "isSupportWiFi", 1, "limit", "100", "mode", "[\"zigbee\"]", "roleType", 0, "hasDevice", false);
-            t("gateway").add(g);
-        }
-        return g;
-    }
 
     private void deviceRoutes() {
         app("app/device/v1/listDevice", c -> where("device", "houseId", c.in.getLongValue("houseId")));
@@ -837,11 +838,12 @@ public class CloudServer {
         app("app/deviceStatus/v1/getHumanSensorHistory", c -> during(where("humanSensor", "devUid", c.in.getString("devUid")), c));
         app("app/ota/v1/latestVersion", c -> where("version", "type", c.in.getString("type")));
         // gateways
-        app("app/gateway/v1/gatewayBoundInfo", c -> gateway(c.in.getString("udid")));
+        // a udid of no gateway made gets no data
+        app("app/gateway/v1/gatewayBoundInfo", c -> find("gateway", "gatewayUid", c.in.getString("udid")));
         app("app/gateway/v1/bindGateway", c -> {
             long houseId = c.in.getLongValue("houseId");
             JSONObject house = houseOf(c, houseId);
-            JSONObject g = gateway(c.in.getString("udid"));
+            JSONObject g = need("gateway", "gatewayUid", c.in.getString("udid"));
             if (g.getLongValue("houseId") != 0 && g.getLongValue("houseId") != houseId) throw new Fail("21350", "gateway bound to another house");
             g.put("houseId", houseId);
             g.put("hasDevice", true);

@@ -25,7 +25,7 @@ public class GatewayStandIns {
     public static final String DEV_NAME = "app_1";
 
     public final Server broker = new Server();
-    public final HomeGateway gateway = new HomeGateway(GW_KEY, GW_NAME, "udid1");
+    public final HomeGateway gateway = standard();
     public final int brokerPort;
 
     public GatewayStandIns() throws Exception {
@@ -56,6 +56,11 @@ public class GatewayStandIns {
         IotConfig.gwIotSecret = "gwSecret";
         IotConfig.domain = "127.0.0.1";
         IotConfig.port = brokerPort;
+    }
+
+    /** The standard gateway "udid1" (not started). */
+    public static HomeGateway standard() {
+        return new HomeGateway(GW_KEY, GW_NAME, "udid1");
     }
 
     /** Stops the gateway and the broker; the app's links are let go by the next IotManager.init. */

@@ -224,6 +224,7 @@ public class HttpRepositoryTest {
     public void gatewayAndPadBinding() {
         signUp("13800000008");
         long houseId = newHouse().getAppUserHouse().getHouseId();
+        server.addGateway("A1B2", "g_A1B2", "gw", 100, true, "zigbee");
         assertEquals("g_A1B2", repo.checkGatewayBind("A1B2").blockingFirst().getData().getIotDeviceName());
         repo.bindGateway(houseId, "Gateway", "A1B2", null).blockingFirst();
         assertEquals("A1B2", repo.getDefaultHouse().blockingFirst().getData().getGatewayIotInfo().getGatewayUid());

@@ -337,7 +337,7 @@ public class MainActivityTest {
             assertEquals(2, new HttpRepository().getHouseList().blockingFirst().getData().size());
 
             // a gateway's udid starts binding it
-            shadowOf(main).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra(ScannerActivity.SCAN_RESULT, "udid9"));
+            shadowOf(main).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra(ScannerActivity.SCAN_RESULT, "udid1"));
             assertNotNull(run.nextStarted("com.ixdavo.same.ui.device.add.AddGatewayGuideActivity"));
 
             // a pad's code binds this phone to the gateway

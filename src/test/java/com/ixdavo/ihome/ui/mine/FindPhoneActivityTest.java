@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.ixdavo.AppRun;
 import com.ixdavo.ihome.R;
+import com.ixdavo.iot.GatewayStandIns;
 import com.ixdavo.same.repository.HttpRepository;
 import com.ixdavo.same.service.NotificationService;
 import com.ixdavo.same.ui.device.base.DeviceHome;
@@ -47,6 +48,7 @@ public class FindPhoneActivityTest {
     @Test
     public void notificationAccessThenAPadBoundByScanAndUnbound() throws Exception {
         try (AppRun run = AppRun.start()) {
+            run.made(GatewayStandIns.standard());
             HelperAndSettingActivityTest.tapMine(HelperAndSettingActivityTest.gatewayHome(run, "13800000051"), R.id.ll_search_phone);
             FindPhoneActivity screen = run.follow(FindPhoneActivity.class);
             RecycleView list = screen.findViewById(R.id.rv_result);

@@ -12,6 +12,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.ixdavo.AppRun;
 import com.ixdavo.ihome.R;
 import com.ixdavo.ihome.ui.home.HomeSetup;
+import com.ixdavo.iot.GatewayStandIns;
 import com.ixdavo.repository.LocalRepository;
 import com.ixdavo.same.repository.HttpRepository;
 import com.ixdavo.same.ui.device.base.DeviceHome;
@@ -84,6 +85,7 @@ public class MessageActivityTest {
     @Test
     public void notificationSwitchesAreSavedToTheUsersSettings() throws Exception {
         try (AppRun run = AppRun.start()) {
+            run.made(GatewayStandIns.standard());
             MessageActivity screen = open(run);
             screen.findViewById(R.id.iv_setting).performClick();
             MessageSettingActivity settings = run.follow(MessageSettingActivity.class);

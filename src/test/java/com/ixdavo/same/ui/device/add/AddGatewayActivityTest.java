@@ -2,6 +2,7 @@ package com.ixdavo.same.ui.device.add;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,8 +12,10 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
+import com.alibaba.fastjson.JSON;
 import com.ixdavo.AppRun;
 import com.ixdavo.bean.db.RealDeviceBean;
+import com.ixdavo.bean.db.extra.GatewayExtra;
 import com.ixdavo.ihome.R;
 import com.ixdavo.ihome.ui.home.HomeSetup;
 import com.ixdavo.repository.LocalRepository;
@@ -39,9 +42,22 @@ public class AddGatewayActivityTest {
                 if ("udid1".equals(real.getIeeeAddr())) gateway = real;
             }
             assertNotNull("in the cloud", gateway);
+            // bound as the model the cloud holds for it: the standard gateway (type 100), named after it
+            assertEquals("标准网关", gateway.getDevName());
+            assertEquals(100, JSON.parseObject(gateway.getExtraJson(), GatewayExtra.class).getType());
             LocalRepository db = new LocalRepository();
             assertNotNull("in the database", db.getRealDevice(gateway.getHouseId(), "udid1"));
             db.deleteRealDevice(gateway.getHouseId(), "udid1");
+        }
+    }
+
+    @Test
+    public void aScannedCodeOfNoGatewayIsRefused() throws Exception {
+        try (AppRun run = AppRun.start()) {
+            run.signUp("13900000032", "abc12345", "Sea house", "Living room");
+            scan(run, run.signIn("13900000032", "abc12345"), "udid9");
+            assertTrue(AppRun.waitFor(() -> "网关不存在".equals(AppRun.toast())));
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         }
     }
 
@@ -57,15 +73,20 @@ public class AddGatewayActivityTest {
 
     /** Home tab: "+" -> "扫一扫" -> the scanner reads the gateway's udid; the guide shown, the IoT service running. */
     static AddGatewayGuideActivity scanned(AppRun run, Activity main, String udid) {
+        scan(run, main, udid);
+        AddGatewayGuideActivity guide = run.follow(AddGatewayGuideActivity.class);
+        HomeSetup.runIotService();
+        return guide;
+    }
+
+    /** Home tab: "+" -> "扫一扫" -> the scanner reads this text. */
+    static void scan(AppRun run, Activity main, String text) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         main.findViewById(R.id.iv_add).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ((ViewGroup) popup.getContentView().findViewById(R.id.ll_list)).getChildAt(1).performClick();
         Intent scan = run.nextStarted(ScannerActivity.class.getName());
-        shadowOf(main).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra(ScannerActivity.SCAN_RESULT, udid));
-        AddGatewayGuideActivity guide = run.follow(AddGatewayGuideActivity.class);
-        HomeSetup.runIotService();
-        return guide;
+        shadowOf(main).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra(ScannerActivity.SCAN_RESULT, text));
     }
 
     /** Pairing's steps run on the gateway's answers; the AddDeviceListActivity intent it ends with. */

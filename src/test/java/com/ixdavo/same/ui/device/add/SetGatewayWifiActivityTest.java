@@ -34,9 +34,9 @@ public class SetGatewayWifiActivityTest {
     @Test
     public void aGatewayJoinedByWifiIsHandedTheHomeNetworkAndPaired() throws Exception {
         try (AppRun run = AppRun.startWithGateway()) {
-            // the gateway stand-in under a full-length udid
+            // the gateway stand-in under a full-length udid, a Wi-Fi gateway without CAN: the guide offers Wi-Fi
             run.gateway.gateway.stop();
-            HomeGateway gateway = new HomeGateway(GatewayStandIns.GW_KEY, "g_" + UDID, UDID);
+            HomeGateway gateway = run.made(new HomeGateway(GatewayStandIns.GW_KEY, "g_" + UDID, UDID, 100, true, "zigbee"));
             int port = GatewayStandIns.freeUdpPort();
             System.setProperty("iot.udp.port", String.valueOf(port));
             gateway.start(port, "tcp://127.0.0.1:" + run.gateway.brokerPort);
