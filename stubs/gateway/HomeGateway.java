@@ -235,6 +235,11 @@ public class HomeGateway {
         return settings.get("alarm");
     }
 
+    /** How often the gateway was told to restart. */
+    public int reboots() {
+        return (Integer) settings.getOrDefault("reboots", 0);
+    }
+
     /** The device that the next permit join lets join (an on/off light unless set): one channel per type. */
     public void joins(String model, int[] devTypes, String... reports) {
         joinReports = reports;
@@ -513,6 +518,7 @@ public class HomeGateway {
                 return r;
             case "restartGw":
             case "reboot":
+                settings.merge("reboots", 1, (a, b) -> (Integer) a + 1);
                 return r;
             case "resetFactory":
                 scenes.clear();

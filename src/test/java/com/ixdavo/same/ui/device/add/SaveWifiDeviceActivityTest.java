@@ -1,12 +1,14 @@
 package com.ixdavo.same.ui.device.add;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -17,12 +19,15 @@ import com.ixdavo.ihome.ui.home.HomeSetup;
 import com.ixdavo.ihome.ui.home.fragment.MineFragmentTest;
 import com.ixdavo.ihome.ui.mine.RealDeviceListActivity;
 import com.ixdavo.repository.LocalRepository;
+import com.ixdavo.same.ui.device.sensor.OccupancySensorActivityTest;
+import com.ixdavo.widget.picker.wheelview.view.WheelView;
 import com.ixdavo.widget.list.RecycleView;
 import com.norlelin.AppPref_;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SaveWifiDeviceActivityTest {
@@ -81,6 +86,44 @@ public class SaveWifiDeviceActivityTest {
         }
     }
 
+    @Test
+    public void aPairedGatewaysRowsPickItsRoomOpenItsWifiAndRebootIt() throws Exception {
+        try (AppRun run = AppRun.startWithGateway()) {
+            run.signUp("13900000093", "abc12345", "Sea house", "Living room", "Bedroom");
+            run.open(AddDeviceListActivity.class, AddGatewayActivityTest.pair(run, "13900000093")).findViewById(R.id.tv_save).performClick();
+            Activity main = run.followMain();
+            HomeSetup.runIotService();
+            SaveWifiDeviceActivity save = fromDeviceManagement(run, main);
+            // the standard gateway supports Wi-Fi and is of type 100: its Wi-Fi and reboot rows show
+            row(save, R.id.tv_net).performClick();
+            assertNotNull(run.nextStarted(SetGatewayWifiActivity.class.getName()));
+            row(save, R.id.tv_reboot).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
+            assertTrue(AppRun.waitFor(() -> run.gateway.gateway.reboots() == 1));
+            // the room picked on the picker's second wheel
+            row(save, R.id.tv_zone).performClick();
+            View confirm = OccupancySensorActivityTest.text(save.getWindow().getDecorView(), "确定");
+            ((WheelView) ((ViewGroup) ((ViewGroup) confirm.getParent().getParent()).getChildAt(1)).getChildAt(1)).setCurrentItem(1);
+            confirm.performClick();
+            assertTrue(((TextView) save.findViewById(R.id.tv_zone)).getText().toString().endsWith("Bedroom"));
+            save.findViewById(R.id.save).performClick();
+            assertTrue(AppRun.waitFor(save::isFinishing));
+            HomeSetup home = new HomeSetup("13900000093", "abc12345");
+            String zone = null;
+            for (RealDeviceBean real : home.http.getRealDeviceList(home.houseId()).blockingFirst().getData()) {
+                if ("udid1".equals(real.getIeeeAddr())) zone = real.getZoneUid();
+            }
+            assertEquals("in the cloud", home.zone(1), zone);
+        }
+    }
+
+    /** The row of the screen that holds this label, which the user sees. */
+    private static View row(Activity screen, int label) {
+        View text = screen.findViewById(label);
+        assertTrue(text.isShown());
+        return (View) text.getParent();
+    }
+
     /** Mine tab: "设备管理" -> the bound gateway's row; its settings screen. */
     static SaveWifiDeviceActivity fromDeviceManagement(AppRun run, Activity main) {
         View mine = MineFragmentTest.mineTab(main).requireView();
@@ -88,8 +131,12 @@ public class SaveWifiDeviceActivityTest {
         mine.findViewById(R.id.tv_device_manager).performClick();
         Activity devices = run.follow(RealDeviceListActivity.class);
         BaseQuickAdapter<?, ?> rows = ((RecycleView) devices.findViewById(R.id.rv_real_device)).getAdapter();
-        assertTrue("the gateway listed", AppRun.waitFor(() -> rows.getData().size() == 1));
-        rows.getOnItemClickListener().onItemClick(rows, devices.getWindow().getDecorView(), 0);
+        int[] at = {-1};
+        assertTrue("the gateway listed", AppRun.waitFor(() -> {
+            for (int i = 0; i < rows.getData().size(); i++) if ("udid1".equals(((RealDeviceBean) rows.getData().get(i)).getIeeeAddr())) at[0] = i;
+            return at[0] >= 0;
+        }));
+        rows.getOnItemClickListener().onItemClick(rows, devices.getWindow().getDecorView(), at[0]);
         return run.follow(SaveWifiDeviceActivity.class);
     }
 }
