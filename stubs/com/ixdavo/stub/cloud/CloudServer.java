@@ -785,7 +785,6 @@ public class CloudServer {
         return obj("realDevice", r, "deviceList", devices);
     }
 
-
     private void deviceRoutes() {
         app("app/device/v1/listDevice", c -> where("device", "houseId", c.in.getLongValue("houseId")));
         app("app/device/v1/listRealDevice", c -> {
