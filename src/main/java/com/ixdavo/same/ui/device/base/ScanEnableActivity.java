@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixdavo.bean.db.RealDeviceBean;
+import com.ixdavo.constant.DeviceType;
 import com.ixdavo.permission.OnRequestPermissionCallback;
 import com.ixdavo.permission.SuperPermission;
 import com.ixdavo.same.bean.YsAddBean;
@@ -22,7 +23,7 @@ import java.util.Map;
 
 /**
  * Screens that can scan a QR code. scan() reads a code and hands it to the view model by its kind
- * (gateway udid, shared house, builder authorisation, pad binding, pad login); scanCamera() reads
+ * (gateway udid, shared house, builder authorisation, pad binding, pad login, camera); scanCamera() reads
  * a camera's code and opens the camera adding screens.
  */
 public abstract class ScanEnableActivity<V extends ViewDataBinding, VM extends ScanEnableViewModel> extends MBaseActivity<V, VM> {
@@ -93,6 +94,14 @@ public abstract class ScanEnableActivity<V extends ViewDataBinding, VM extends S
     }
 
     private void dealScanResult(String result) {
+        // A camera's code (a line each for its header, serial, verify code and model) adds a camera of no given kind.
+        if (!TextUtils.isEmpty(result) && (result.contains("\n") || result.contains("\r")) && YsCameraHelper.parseYsCameraCode(result) != null) {
+            mTemplateRealDevice = null;
+            mScanDevType = DeviceType.YS_CAMERA;
+            isTemplate = false;
+            dealCameraCode(result);
+            return;
+        }
         Object[] answer = ScanHelper.parseScanResult(null, result);
         Map<String, String> params = ScanHelper.parseScanParam((String) answer[1]);
         ScanHelper.ScanType type = (ScanHelper.ScanType) answer[0];

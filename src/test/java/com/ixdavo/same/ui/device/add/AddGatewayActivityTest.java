@@ -80,7 +80,7 @@ public class AddGatewayActivityTest {
     }
 
     /** Home tab: "+" -> "扫一扫" -> the scanner reads this text. */
-    static void scan(AppRun run, Activity main, String text) {
+    public static void scan(AppRun run, Activity main, String text) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         main.findViewById(R.id.iv_add).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

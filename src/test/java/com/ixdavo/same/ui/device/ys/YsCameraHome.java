@@ -34,26 +34,33 @@ public class YsCameraHome {
     public static final String CODE = "ABCDEF";
     public static final String ROW = "云台式摄像机";
 
-    /**
-     * Signs up (a house with the gateway, whose home tab lists devices) and in, on the home Wi-Fi;
-     * adds the camera made with SERIAL and CODE from the add-device menu, through its Wi-Fi step and
-     * save screens; returns the save complete screen.
-     */
-    public static SaveCompleteActivity added(AppRun run) throws Exception {
+    /** Signs up (a house with the gateway, whose home tab lists devices) and in, on the home Wi-Fi, with the camera made with SERIAL and CODE; the main screen. */
+    public static Activity ready(AppRun run) throws Exception {
         run.signUp("13800000002", "secret1", "Home", "Living");
         new HomeSetup("13800000002", "secret1").gateway().done();
         EZOpenSDK.makeCamera(SERIAL, CODE);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.ACCESS_WIFI_STATE,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         SetGatewayWifiActivityTest.joinWifi("home");
-        DeviceCategoryActivityTest.pick(run, run.signIn("13800000002", "secret1"), ROW);
+        return run.signIn("13800000002", "secret1");
+    }
+
+    /** The camera (see ready) added from the add-device menu, through its Wi-Fi step and save screens; the save complete screen. */
+    public static SaveCompleteActivity added(AppRun run) throws Exception {
+        DeviceCategoryActivityTest.pick(run, ready(run), ROW);
         scan(run, SERIAL, CODE);
+        SaveDeviceActivity save = saving(run);
+        save.save();
+        return run.follow(SaveCompleteActivity.class);
+    }
+
+    /** After its code is scanned: the camera's Wi-Fi step and adding; the save screen of the camera. */
+    public static SaveDeviceActivity saving(AppRun run) {
         wifi(run);
         SaveDeviceActivity save = run.follow(SaveDeviceActivity.class);
         RealDeviceBean added = save.getIntent().getParcelableExtra("real_device");
         assertEquals(SERIAL, added.getIeeeAddr());
-        save.save();
-        return run.follow(SaveCompleteActivity.class);
+        return save;
     }
 
     /** The camera added (see added), and its home screen. */
@@ -69,7 +76,12 @@ public class YsCameraHome {
         add.findViewById(R.id.tv_add).performClick();
         YsAddGuideActivity guide = run.follow(YsAddGuideActivity.class);
         guide.findViewById(R.id.tv_next).performClick();
-        ScannerActivityTest.scan(run, guide, "camera\r\n" + serial + "\r\n" + verifyCode + "\r\nCS-C6");
+        ScannerActivityTest.scan(run, guide, code(serial, verifyCode));
+    }
+
+    /** The QR code on a camera of this serial and verify code. */
+    public static String code(String serial, String verifyCode) {
+        return "camera\r\n" + serial + "\r\n" + verifyCode + "\r\nCS-C6";
     }
 
     /** The Wi-Fi step the app opens for a camera off the network: the phone's network and its password; the adding screen. */

@@ -17,7 +17,9 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.ixdavo.AppRun;
 import com.ixdavo.bean.db.DeviceBean;
+import com.ixdavo.bean.db.RealDeviceBean;
 import com.ixdavo.same.R;
+import com.ixdavo.same.ui.device.add.AddGatewayActivityTest;
 import com.ixdavo.same.ui.device.add.DeviceCategoryActivity;
 import com.ixdavo.same.ui.device.add.DeviceCategoryActivityTest;
 import com.ixdavo.same.ui.device.base.DeviceHome;
@@ -44,10 +46,19 @@ public class YsCameraTest {
     public void aCameraPickedFromTheMenuJoinsWifiIsAddedListedAndPlays() throws Exception {
         try (AppRun run = AppRun.startWithGateway()) {
             Activity main = addCamera(run);
+            int at = listed(main);
             RecycleView list = main.findViewById(R.id.rv_device);
-            assertEquals("云台式摄像机", ((DeviceBean) list.getAdapter().getData().get(listed(main))).getDevName());
+            assertEquals("云台式摄像机", ((DeviceBean) list.getAdapter().getData().get(at)).getDevName());
             YsCameraViewModel live = DeviceHome.viewModel(open(run, main));
             assertTrue(AppRun.waitFor(() -> live.isPlaying));
+        }
+    }
+
+    @Test
+    public void aCameraScannedOnTheHomeTabIsAddedAsACamera() throws Exception {
+        try (AppRun run = AppRun.startWithGateway()) {
+            AddGatewayActivityTest.scan(run, ready(run), code(SERIAL, CODE));
+            assertEquals("摄像头", ((RealDeviceBean) saving(run).getIntent().getParcelableExtra("real_device")).getDevName());
         }
     }
 
