@@ -164,14 +164,14 @@ public class MainActivityTest {
             MainActivity main = signIn(run, "13900000002");
             View view = fragment(main, HomeFragment.class).getView();
             assertEquals("Sea house", ((TextView) view.findViewById(R.id.tv_house)).getText().toString());
-            assertEquals("1", ((TextView) view.findViewById(R.id.tv_message_count)).getText().toString());
+            assertTrue(AppRun.waitFor(() -> "1".contentEquals(((TextView) view.findViewById(R.id.tv_message_count)).getText())));
             RecyclerView scenes = view.findViewById(R.id.rv_home_scene);
             assertNotNull(row(scenes, R.id.tv_scene, "Movie"));
             assertEquals(List.of("Movie"), texts(scenes, R.id.tv_scene));
 
             // tiles by room: all, then each room that holds a device
             TabLayout rooms = view.findViewById(R.id.layout_tab);
-            assertEquals(3, rooms.getTabCount());
+            assertTrue(AppRun.waitFor(() -> rooms.getTabCount() == 3));
             RecyclerView tiles = ((RecycleView) view.findViewById(R.id.rv_device)).getRecyclerView();
             View light = row(tiles, R.id.tv_device_name, "灯光");
             assertNotNull(row(tiles, R.id.tv_device_name, "插座"));

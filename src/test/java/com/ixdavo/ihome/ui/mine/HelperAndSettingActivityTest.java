@@ -25,10 +25,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class HelperAndSettingActivityTest {
 
-    /** Taps an entry of the main screen's mine tab, once the tab has bound its clicks. */
+    /** Taps an entry of the main screen's mine tab, once the tab has bound its clicks and shows the user (an entry reads it). */
     static void tapMine(Activity main, int entry) {
         View mine = MineFragmentTest.mineTab(main).requireView();
-        assertTrue(AppRun.waitFor(() -> mine.findViewById(entry).performClick()));
+        TextView name = mine.findViewById(R.id.tv_name);
+        assertTrue(AppRun.waitFor(() -> !"未登录".contentEquals(name.getText()) && mine.findViewById(entry).performClick()));
     }
 
     /**

@@ -75,6 +75,7 @@ public class HouseDetailActivityTest {
             name.requestFocus();
             name.setText("Cottage");
             detail.findViewById(R.id.iv_save).performClick();
+            assertTrue(AppRun.waitFor(() -> "Cottage".equals(new HttpRepository().getDefaultHouse().blockingFirst().getData().getAppUserHouse().getHouseName())));
             run.screens.get(run.screens.size() - 2).pause().resume();
             TextView current = houses.findViewById(R.id.tv_house_name);
             assertTrue(AppRun.waitFor(() -> "Cottage".equals(current.getText().toString())));

@@ -53,8 +53,10 @@ public class RealDeviceListActivityTest {
             RecycleView list = screen.findViewById(R.id.rv_real_device);
             TabLayout tabs = screen.findViewById(R.id.layout_tab);
             assertTrue(AppRun.waitFor(() -> tabs(tabs).equals(Arrays.asList("全部", "Living room"))));
+            List<?> byZone = list.getAdapter().getData();
             screen.findViewById(R.id.iv_type).performClick();
-            assertTrue(AppRun.waitFor(() -> tabs(tabs).equals(Arrays.asList("全部", "灯光", "网关"))));
+            // the list of the first kind tab has come (a thread loads it), before another tab is picked
+            assertTrue(AppRun.waitFor(() -> tabs(tabs).equals(Arrays.asList("全部", "灯光", "网关")) && list.getAdapter().getData() != byZone));
             tabs.getTabAt(1).select();
             assertTrue(AppRun.waitFor(() -> list.getAdapter().getData().size() == 1));
             View row = DeviceHome.item(list, 0);
