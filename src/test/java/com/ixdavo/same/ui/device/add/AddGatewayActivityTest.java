@@ -93,7 +93,7 @@ public class AddGatewayActivityTest {
     static Intent listStarted(AddGatewayActivity pairing) throws InterruptedException {
         // match, readSdkInfo, the CAN search (5 s quiet) and the pull run on the gateway's answers
         Intent list = null;
-        for (int i = 0; i < 40 && list == null; i++) {
+        for (long end = System.currentTimeMillis() + AppRun.WAIT_MS; list == null && System.currentTimeMillis() < end; ) {
             AppRun.advance(1000);
             Thread.sleep(100);
             list = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

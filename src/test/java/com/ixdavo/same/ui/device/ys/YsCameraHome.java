@@ -104,11 +104,14 @@ public class YsCameraHome {
         return at[0];
     }
 
-    /** Taps "more" on the camera's home item; the screen the app opens. */
-    public static YsCameraActivity open(AppRun run, Activity main) {
+    /** Taps "more" on the camera's home item; the screen the app opens, once it has read the camera's info (its quality shown). */
+    public static YsCameraActivity open(AppRun run, Activity main) throws ReflectiveOperationException {
         int at = listed(main);
         DeviceHome.item(main.findViewById(R.id.rv_device), at).findViewById(R.id.iv_more).performClick();
-        return run.follow(YsCameraActivity.class);
+        YsCameraActivity screen = run.follow(YsCameraActivity.class);
+        YsCameraViewModel viewModel = DeviceHome.viewModel(screen);
+        assertTrue(AppRun.waitFor(() -> viewModel.videoLevelField.get() != null));
+        return screen;
     }
 
     /** The camera's screen opened from its home item (of a camera added first), playing live. */

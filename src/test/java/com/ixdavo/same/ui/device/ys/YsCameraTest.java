@@ -147,6 +147,8 @@ public class YsCameraTest {
             View left = ShadowDialog.getLatestDialog().findViewById(R.id.iv_left);
             long now = SystemClock.uptimeMillis();
             left.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+            assertTrue(AppRun.waitFor(() -> ShadowLog.getLogsForTag("EZOpenSDK").stream()
+                    .anyMatch(l -> l.msg.equals("PTZ EZPTZCommandLeft EZPTZActionSTART -> -1,0"))));
             left.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0));
             assertTrue(AppRun.waitFor(() -> ShadowLog.getLogsForTag("EZOpenSDK").stream()
                     .anyMatch(l -> l.msg.equals("PTZ EZPTZCommandLeft EZPTZActionSTOP -> -1,0"))));
