@@ -16,6 +16,7 @@ import com.ixdavo.iot.GatewayStandIns;
 import com.ixdavo.repository.LocalRepository;
 import com.ixdavo.same.repository.HttpRepository;
 import com.ixdavo.same.ui.device.base.DeviceHome;
+import com.ixdavo.same.ui.message.vm.MessageSettingViewModel;
 import com.ixdavo.widget.SwitchButton;
 import com.ixdavo.widget.list.RecycleView;
 import com.norlelin.AppPref_;
@@ -90,7 +91,8 @@ public class MessageActivityTest {
             screen.findViewById(R.id.iv_setting).performClick();
             MessageSettingActivity settings = run.follow(MessageSettingActivity.class);
             SwitchButton voice = settings.findViewById(R.id.sb_voice);
-            assertTrue(AppRun.waitFor(() -> AppPref_.getInstance().getUserBean() != null));
+            MessageSettingViewModel vm = DeviceHome.viewModel(settings);
+            assertTrue(AppRun.waitFor(() -> vm.mUserBean != null)); // the screen has read the user's settings
             boolean was = voice.isChecked();
             assertEquals(was, AppPref_.getInstance().getUserBean().isSwitchVoice());
             voice.performClick();
