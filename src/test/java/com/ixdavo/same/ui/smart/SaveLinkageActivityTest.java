@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.fastjson.JSONObject;
 import com.ixdavo.AppRun;
 import com.ixdavo.bean.db.LinkageBean;
@@ -80,7 +82,14 @@ public class SaveLinkageActivityTest {
             LinkageFragment page = home.page(LinkageFragment.class);
             page.onResume();
             RecycleView list = page.requireView().findViewById(R.id.rv_list);
-            assertTrue(AppRun.waitFor(() -> list.getAdapter().getData().size() == 1));
+            int[] drawn = {0}; // the list is drawn as it comes, then again with the gateway's switch states
+            list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                @Override
+                public void onChanged() {
+                    drawn[0]++;
+                }
+            });
+            assertTrue(AppRun.waitFor(() -> list.getAdapter().getData().size() == 1 && drawn[0] == 2));
             CompoundButton sw = SmartHome.row(list, 0).findViewById(R.id.sb_enable);
             assertTrue(AppRun.waitFor(sw::isChecked));
             sw.performClick();
