@@ -43,6 +43,7 @@ public class GatewayStandIns {
         p.setProperty("websocket_port", "disabled");
         p.setProperty("allow_anonymous", "true");
         p.setProperty("persistence_enabled", "false");
+        p.setProperty("netty.mqtt.message_size", "1048576"); // a gateway takes a file's 30 KB chunks (moquette refuses more than 8092 bytes by default)
         p.setProperty("telemetry_enabled", "false");
         p.setProperty("use_metrics", "false");
         p.setProperty("use_bugsnag", "false");
