@@ -20,6 +20,7 @@ public class AirActivityTest {
             DeviceHome home = new DeviceHome(run, 6, 0x0600, "air conditioner", "powerOn", "airMode", "temp", "windSpeed");
             AirActivity screen = home.open(AirActivity.class);
             com.ixdavo.same.ui.device.air.vm.AirViewModel vm = DeviceHome.viewModel(screen);
+            assertTrue(AppRun.waitFor(() -> vm.devAlive == 1)); // the unit's state, read as the screen opens
             screen.findViewById(R.id.sb_switch).performClick();
             assertTrue(home.reports("powerOn", 1));
             // from 0 read off the unit, one step up is clamped to the lowest setting, 16 degrees

@@ -9,6 +9,7 @@ import com.ixdavo.AppRun;
 import com.ixdavo.bean.db.DeviceBean;
 import com.ixdavo.ihome.R;
 import com.ixdavo.ihome.ui.home.HomeSetup;
+import com.ixdavo.repository.LocalRepository;
 import com.ixdavo.widget.list.RecycleView;
 
 import java.util.List;
@@ -44,6 +45,8 @@ public class DeviceHome {
     public <T extends Activity> T open(Class<T> screen) {
         RecycleView list = main.findViewById(R.id.rv_device);
         if (!AppRun.waitFor(() -> list.getAdapter().getData().size() > 0)) throw new AssertionError("no device on the home tab");
+        // the screen finds the physical device in the database, which the home tab loads apart from its list
+        if (!AppRun.waitFor(() -> new LocalRepository().getRealDevice(device().getHouseId(), device().getIeeeAddr()) != null)) throw new AssertionError("no physical device");
         item(list, 0).findViewById(R.id.iv_more).performClick();
         return run.follow(screen);
     }

@@ -12,6 +12,7 @@ import com.ixdavo.bean.db.DeviceBean;
 import com.ixdavo.ihome.R;
 import com.ixdavo.ihome.ui.home.HomeSetup;
 import com.ixdavo.iot.bean.gwrepsonse.JoinInfo;
+import com.ixdavo.repository.LocalRepository;
 import com.ixdavo.same.ui.device.airbox.AirBoxActivityTest;
 import com.ixdavo.same.ui.device.base.DeviceHome;
 import com.ixdavo.same.ui.device.energy.vm.WuHengViewModel;
@@ -49,7 +50,8 @@ public class WuHengActivityTest {
 
             // the core's item on the home tab -> its screen
             RecycleView list = main.findViewById(R.id.rv_device);
-            assertTrue(AppRun.waitFor(() -> core(list.getAdapter().getData()) >= 0));
+            // the list, and the physical device the screen finds in the database (loaded apart from the list)
+            assertTrue(AppRun.waitFor(() -> core(list.getAdapter().getData()) >= 0 && new LocalRepository().getRealDevice(home.houseId(), join.getIeeeAddr()) != null));
             DeviceHome.item(list, core(list.getAdapter().getData())).findViewById(R.id.iv_more).performClick();
             WuHengActivity screen = run.follow(WuHengActivity.class);
             WuHengViewModel vm = DeviceHome.viewModel(screen);

@@ -20,6 +20,7 @@ public class HeatActivityTest {
             DeviceHome home = new DeviceHome(run, 8, 0x0800, "floor heating", "powerOn", "temp", "tempIndoor");
             HeatActivity screen = home.open(HeatActivity.class);
             com.ixdavo.same.ui.device.heat.vm.HeatViewModel vm = DeviceHome.viewModel(screen);
+            assertTrue(AppRun.waitFor(() -> vm.devAlive == 1)); // the unit's state, read as the screen opens
             screen.findViewById(R.id.sb_switch).performClick();
             assertTrue(home.reports("powerOn", 1));
             screen.findViewById(R.id.iv_add).performClick();

@@ -7,9 +7,11 @@ import android.widget.CompoundButton;
 import com.ixdavo.AppRun;
 import com.ixdavo.ihome.R;
 import com.ixdavo.ihome.ui.home.HomeSetup;
+import com.ixdavo.repository.LocalRepository;
 import com.ixdavo.same.ui.device.base.DeviceHome;
 import com.ixdavo.same.ui.device.security.vm.SecurityDeviceViewModel;
 import com.ixdavo.widget.list.RecycleView;
+import com.norlelin.AppPref_;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +44,8 @@ public class SecurityDeviceActivityTest {
 
     /** The security tab, then the device's edit icon: the screen the app opens. */
     static <T extends android.app.Activity> T open(DeviceHome home, Class<T> screen) {
+        // the house's devices loaded: the security tab lists them from the database
+        assertTrue(AppRun.waitFor(() -> !new LocalRepository().getSecurityList(AppPref_.getInstance().getHouseId(), null).isEmpty()));
         home.main.findViewById(R.id.iv_security).performClick();
         RecycleView list = home.main.findViewById(R.id.rv_security);
         assertTrue(AppRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getData().size() > 0));
