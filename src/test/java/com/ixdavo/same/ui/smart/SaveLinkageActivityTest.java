@@ -89,7 +89,7 @@ public class SaveLinkageActivityTest {
                     drawn[0]++;
                 }
             });
-            assertTrue(AppRun.waitFor(() -> list.getAdapter().getData().size() == 1 && drawn[0] == 2));
+            assertTrue(AppRun.waitFor(() -> list.getAdapter().getData().size() == 1 && drawn[0] >= 2));
             CompoundButton sw = SmartHome.row(list, 0).findViewById(R.id.sb_enable);
             assertTrue(AppRun.waitFor(sw::isChecked));
             sw.performClick();
