@@ -18,6 +18,7 @@ import com.ixdavo.same.SameConfig;
 import com.ixdavo.same.repository.HttpRepository;
 import com.ixdavo.same.ui.login.LoginActivity;
 import com.ixdavo.same.utils.LoginHelper;
+import com.ixdavo.widget.list.RecycleView;
 import com.ixdavo.stub.cloud.CloudServer;
 import com.norlelin.AppPref_;
 
@@ -36,6 +37,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -145,6 +147,18 @@ public class AppRun implements AutoCloseable {
             return false;
         });
         return found[0];
+    }
+
+    /** Waits until the list holds an item that matches and returns its position; fails with what after WAIT_MS. */
+    @SuppressWarnings("unchecked")
+    public static <T> int position(String what, RecycleView list, Predicate<T> matches) {
+        int[] at = {-1};
+        if (!waitFor(() -> {
+            List<?> data = list.getAdapter().getData();
+            for (int i = 0; i < data.size(); i++) if (matches.test((T) data.get(i))) at[0] = i;
+            return at[0] >= 0;
+        })) throw new AssertionError(what);
+        return at[0];
     }
 
     /** Idles the main looper until the condition holds; false after WAIT_MS. */

@@ -2,7 +2,6 @@ package com.ixdavo.same.ui.device.add;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -34,15 +33,10 @@ public class DeviceCategoryActivityTest {
 
     /** On the add-device menu: the category of this name from the cloud's type tree. */
     public static void pick(DeviceCategoryActivity categories, String typeName) {
-        BaseQuickAdapter<?, ?> children = ((RecycleView) categories.findViewById(R.id.rv_child)).getAdapter();
-        int[] at = {-1};
-        assertTrue("the cloud's type tree", AppRun.waitFor(() -> {
-            for (int i = 0; i < children.getData().size(); i++) {
-                if (typeName.equals(((DeviceCategoryBean) children.getData().get(i)).getTypeName())) at[0] = i;
-            }
-            return at[0] >= 0;
-        }));
-        children.getOnItemClickListener().onItemClick(children, categories.getWindow().getDecorView(), at[0]);
+        RecycleView list = categories.findViewById(R.id.rv_child);
+        int at = AppRun.position("the cloud's type tree", list, (DeviceCategoryBean category) -> typeName.equals(category.getTypeName()));
+        BaseQuickAdapter<?, ?> children = list.getAdapter();
+        children.getOnItemClickListener().onItemClick(children, categories.getWindow().getDecorView(), at);
     }
 
     @Test

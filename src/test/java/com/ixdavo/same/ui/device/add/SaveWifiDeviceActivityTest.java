@@ -130,13 +130,10 @@ public class SaveWifiDeviceActivityTest {
         AppRun.advance(100);
         mine.findViewById(R.id.tv_device_manager).performClick();
         Activity devices = run.follow(RealDeviceListActivity.class);
-        BaseQuickAdapter<?, ?> rows = ((RecycleView) devices.findViewById(R.id.rv_real_device)).getAdapter();
-        int[] at = {-1};
-        assertTrue("the gateway listed", AppRun.waitFor(() -> {
-            for (int i = 0; i < rows.getData().size(); i++) if ("udid1".equals(((RealDeviceBean) rows.getData().get(i)).getIeeeAddr())) at[0] = i;
-            return at[0] >= 0;
-        }));
-        rows.getOnItemClickListener().onItemClick(rows, devices.getWindow().getDecorView(), at[0]);
+        RecycleView list = devices.findViewById(R.id.rv_real_device);
+        int at = AppRun.position("the gateway listed", list, (RealDeviceBean real) -> "udid1".equals(real.getIeeeAddr()));
+        BaseQuickAdapter<?, ?> rows = list.getAdapter();
+        rows.getOnItemClickListener().onItemClick(rows, devices.getWindow().getDecorView(), at);
         return run.follow(SaveWifiDeviceActivity.class);
     }
 }

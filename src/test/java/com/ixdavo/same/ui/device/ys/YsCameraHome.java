@@ -20,13 +20,10 @@ import com.ixdavo.same.ui.device.add.SaveDeviceActivity;
 import com.ixdavo.same.ui.device.add.SetGatewayWifiActivityTest;
 import com.ixdavo.same.ui.device.base.DeviceHome;
 import com.ixdavo.same.ui.device.ys.vm.YsCameraViewModel;
-import com.ixdavo.widget.list.RecycleView;
 import com.ixdavo.zxing.ScannerActivityTest;
 import com.videogo.openapi.EZOpenSDK;
 
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.List;
 
 /** A signed-in user's camera, added through the app's own add path and opened from the home tab. */
 public class YsCameraHome {
@@ -94,14 +91,7 @@ public class YsCameraHome {
 
     /** The camera's position on the home tab, once listed. */
     public static int listed(Activity main) {
-        RecycleView list = main.findViewById(R.id.rv_device);
-        int[] at = {-1};
-        assertTrue("camera listed", AppRun.waitFor(() -> {
-            List<?> data = list.getAdapter().getData();
-            for (int i = 0; i < data.size(); i++) if (SERIAL.equals(((DeviceBean) data.get(i)).getIeeeAddr())) at[0] = i;
-            return at[0] >= 0;
-        }));
-        return at[0];
+        return AppRun.position("camera listed", main.findViewById(R.id.rv_device), (DeviceBean d) -> SERIAL.equals(d.getIeeeAddr()));
     }
 
     /** Taps "more" on the camera's home item; the screen the app opens, once it has read the camera's info (its quality shown). */
