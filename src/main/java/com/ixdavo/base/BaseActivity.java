@@ -235,7 +235,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     private void initViewDataBinding(Bundle savedInstanceState) {
         int layoutId = initContentView(savedInstanceState);
         setChildContentView(layoutId);
-        binding = DataBindingUtil.setContentView(this, layoutId);
+        binding = DataBindingUtil.bind(container.getChildAt(container.getChildCount() - 1));
         Class modelClass = providerViewModel();
         // A non-null providerViewModel() overrides the class inferred from the generics.
         modelClass = modelClass == null?getViewModelClass():modelClass;
@@ -436,7 +436,9 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
             @Override
             public void onDismiss(DialogInterface dialog) {
                 // Dismissal drops the reference, so the next showLoading builds a fresh dialog.
-                loadingDialog = null;
+                if (loadingDialog == dialog) {
+                    loadingDialog = null;
+                }
             }
         });
         if (!loadingDialog.isShowing()) {
