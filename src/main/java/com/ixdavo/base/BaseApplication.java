@@ -29,6 +29,8 @@ public class BaseApplication extends Application {
      */
     public static boolean isAppBackground;
 
+    private static boolean isActivityChangingConfigurations;
+
     private static Application instance;
 
     private static OnActivityCycleCallback mOnActivityCycleCallback;
@@ -75,9 +77,9 @@ public class BaseApplication extends Application {
 
             @Override
             public void onActivityStarted(Activity activity) {
-                // activityCount is started minus stopped activities. The 0→1 step means the app
-                // came to the foreground, so UDP is set up again.
-                if (activityCount == 0) { // 从后台切回前台
+                // activityCount is started minus stopped activities. The 0→1 step, unless it follows
+                // a configuration change, means the app came to the foreground, so UDP is set up again.
+                if (activityCount == 0 && !isActivityChangingConfigurations) { // 从后台切回前台
                     IotManager.getInstance().reInitUdp();
                     ILogger.i("app_log", "onActivityStarted: APP回到前台: " + activity.getClass().getSimpleName());
                     isAppBackground = false;
@@ -99,8 +101,9 @@ public class BaseApplication extends Application {
             @Override
             public void onActivityStopped(Activity activity) {
                 activityCount--;
-                // The 1→0 step means no activity is visible, so UDP is released.
-                if (activityCount == 0) { // 从前台切回后台
+                isActivityChangingConfigurations = activity.isChangingConfigurations();
+                // The 1→0 step, unless caused by a configuration change, means no activity is visible, so UDP is released.
+                if (activityCount == 0 && !isActivityChangingConfigurations) { // 从前台切回后台
                     IotManager.getInstance().releaseUdp();
                     ILogger.i("app_log", "onActivityStopped: APP切到后台: " + activity.getClass().getSimpleName());
                     isAppBackground = true;
