@@ -94,6 +94,9 @@ public class HomeDeviceAdapter extends BaseAdapter<DeviceBean> {
                     setAirQualityLevel(helper.getView(R.id.tv_grade), airQualityInt, pm25Int);
                     helper.setVisible(R.id.tv_grade, true);
                     helper.setText(R.id.tv_value, pm25Int + "");
+                } else {
+                    helper.setVisible(R.id.tv_grade, false);
+                    helper.setText(R.id.tv_value, "");
                 }
             } else if (DeviceUtils.isTempHumSen(devType)) {//温湿度传感器
                 // The grade badge applies only to the air box and must be hidden here, since views
@@ -106,6 +109,9 @@ public class HomeDeviceAdapter extends BaseAdapter<DeviceBean> {
                     String humidity = AirInfoHelper.getHumidityFormat(airQualityInfo.getRelativeHumid());
                     helper.setText(R.id.tv_value, temp);
                     helper.setText(R.id.tv_item, humidity);
+                } else {
+                    helper.setText(R.id.tv_value, "");
+                    helper.setText(R.id.tv_item, "");
                 }
             }
         } else {
