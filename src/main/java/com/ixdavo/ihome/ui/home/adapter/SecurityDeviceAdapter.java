@@ -1,6 +1,8 @@
 package com.ixdavo.ihome.ui.home.adapter;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.CompoundButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -91,7 +93,7 @@ public class SecurityDeviceAdapter extends BaseAdapter<DeviceBean> {
             sbSwitchButton.setCheckedImmediatelyNoEvent(state == 1);
             helper.setText(R.id.tv_state, stateName);
             // A toggle updates the local state and redraws the row before the command is sent. On
-            // error only a toast is shown, and the local state stays as toggled.
+            // error a toast is shown and the local state is set back.
             sbSwitchButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -111,6 +113,20 @@ public class SecurityDeviceAdapter extends BaseAdapter<DeviceBean> {
             @Override
             public void onError(JSONObject errorObject, String cmd, int errcode) {
                 Toast.showSafe(ErrorCode.errorCodeMsg(errcode));
+                // The answer may arrive off the main thread, so the row is set back there.
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        for (int i = 0; i < getData().size(); i++) {
+                            DeviceBean bean = getData().get(i);
+                            if (bean.getGatewayDeviceInfo() != null && devNo == bean.getGatewayDeviceInfo().getDevNo()
+                                    && devCh == bean.getGatewayDeviceInfo().getDevCh()) {
+                                DeviceStateHelper.setOpen(bean, !isChecked);
+                                notifyItemChanged(i);
+                            }
+                        }
+                    }
+                });
             }
 
             @Override
