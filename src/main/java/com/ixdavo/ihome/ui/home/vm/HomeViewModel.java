@@ -72,6 +72,7 @@ public class HomeViewModel extends MBaseViewModel {
      * state shown by control() from being overwritten mid-command.
      */
     public boolean isAppCtrl = false;
+    private volatile boolean hasHeldReport = false;
 
     public final Handler mHandler = new Handler(Looper.getMainLooper());
     /**
@@ -83,9 +84,10 @@ public class HomeViewModel extends MBaseViewModel {
             isAppCtrl = false;
 
             // 返回 读状态结果
-            if (lastReportList != null) {
+            if (hasHeldReport && lastReportList != null) {
                 reportsLiveData.postValue(lastReportList);
             }
+            hasHeldReport = false;
         }
     };
 
@@ -122,6 +124,8 @@ public class HomeViewModel extends MBaseViewModel {
                     // 本地控制期间暂不推送上报结果
                     if (!HomeViewModel.this.isAppCtrl) {
                         HomeViewModel.this.reportsLiveData.postValue(arr);
+                    } else {
+                        hasHeldReport = true;
                     }
                 }
             }
@@ -419,6 +423,7 @@ public class HomeViewModel extends MBaseViewModel {
                 if (HomeViewModel.this.readIndex != tag) {
                     return;
                 }
+                readCount = 0;
                 List<ReportBaseInfo> result = new ArrayList<>();
 
                 List<ReportBaseInfo> reportList = DeviceStateHelper.getReportInfoList(ret);
@@ -532,12 +537,20 @@ public class HomeViewModel extends MBaseViewModel {
             @Override
             public void onError(JSONObject retJson, String eno, int code) {
                 HomeViewModel.this.isAppCtrl = false;
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        DeviceStateHelper.setOpen(bean, isOpen);
+                        adapter.notifyItemChanged(position);
+                    }
+                });
                 showToast(ErrorCode.errorCodeMsg(code));
             }
         };
         // Set before sending so that reports arriving during the command are held back. Success
         // clears it one second later through releaseCtrlHandle; an error clears it at once.
         isAppCtrl = true;
+        hasHeldReport = false;
         if (DeviceUtils.isAir(type)) {
             // 485 devices and music take 1 for on and 0 for off; all other devices take "On" or
             // "Off".
