@@ -136,7 +136,8 @@ public class SetHouseLocActivity extends MBaseActivity<ActivitySetHouseLocBindin
                     List<List<CityBean>> districts = new ArrayList<>();
                     for (int j = 0; j < province.getChildren().size(); j++) {
                         CityBean city = (CityBean) province.getChildren().get(j);
-                        if (viewModel.city != null && viewModel.city.startsWith(city.getAreaName())) {
+                        if (viewModel.province != null && viewModel.province.startsWith(province.getAreaName())
+                                && viewModel.city != null && viewModel.city.startsWith(city.getAreaName())) {
                             cityPos = j;
                             // Districts are searched only inside the city that matched.
                             for (int k = 0; k < city.getChildren().size(); k++) {
