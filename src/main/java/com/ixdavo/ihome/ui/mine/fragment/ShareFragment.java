@@ -43,10 +43,14 @@ public class ShareFragment extends BaseFragment<FragmentShareInviteBinding, Shar
                         swipeLayout.resetStatus();
                     }
                 } else if (view.getId() == R.id.ll_delete) {
+                    final Object item = mAdapter.getItem(position);
                     viewModel.deleteInvite(mAdapter.getItem(position).getInvitationId()).observe(ShareFragment.this, new Observer<Void>() {
                         @Override
                         public void onChanged(Void aVoid) {
-                            mAdapter.removeAt(position);
+                            int index = mAdapter.getData().indexOf(item);
+                            if (index >= 0) {
+                                mAdapter.removeAt(index);
+                            }
                         }
                     });
                 }
