@@ -51,8 +51,8 @@ public class FindPhoneViewModel extends ScanEnableViewModel {
      */
     public void bindPad(String gatewayUid, FindPhoneAdapter adapter) {
         showLoading();
-        httpModel.bindPad(gatewayUid).compose(RxUtils.io2main())
-                .subscribe(new ObserverCallback<BaseResponse>() {
+        ObserverCallback callback = httpModel.bindPad(gatewayUid).compose(RxUtils.io2main())
+                .subscribeWith(new ObserverCallback<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse baseResponse) {
                         hideLoading();
@@ -66,6 +66,7 @@ public class FindPhoneViewModel extends ScanEnableViewModel {
                         showToast(errorMsg);
                     }
                 });
+        httpModel.addCallback(callback);
     }
 
 
