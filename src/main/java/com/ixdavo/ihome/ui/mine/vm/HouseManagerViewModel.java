@@ -78,6 +78,7 @@ public class HouseManagerViewModel extends MBaseViewModel {
                 }
             }
             if (!hasDefault) {
+                houseBean.set(null);
                 pref.removeHouseId();
             }
         }
