@@ -41,6 +41,7 @@ public class SaveMemberViewModel extends MBaseViewModel {
             if (mRoleType < houseRoleType) {
                 distRoleType = houseRoleType;
             }
+            final int sentRoleType = distRoleType;
             ObserverCallback disposable = httpModel.modifyHouseUser(mHouseUserBean.getAppUserId(), mHouseUserBean.getHouseId(), distRoleType, markName)
                     .compose(RxUtils.io2main())
                     .subscribeWith(new ObserverCallback<BaseResponse>() {
@@ -48,8 +49,10 @@ public class SaveMemberViewModel extends MBaseViewModel {
                         public void onSuccess(BaseResponse houseUserBeanResponse) {
                             hideLoading();
                             mHouseUserBean.setMarkName(markName);
-                            // The local bean takes houseRoleType even when 0 was sent.
-                            mHouseUserBean.setRoleType(houseRoleType);
+                            // The local bean takes the new role only when one was sent.
+                            if (sentRoleType != 0) {
+                                mHouseUserBean.setRoleType(sentRoleType);
+                            }
                             // RESULT_OK tells the caller the member list changed.
                             activity.setResult(Activity.RESULT_OK);
                             activity.finish();
