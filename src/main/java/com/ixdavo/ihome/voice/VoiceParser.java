@@ -478,9 +478,9 @@ public class VoiceParser {
     private int getAirMode(String s) {
         // The first keyword found decides the mode (0 自动, 1 加热, 2 制冷, 3 送风, 4 除湿). Otherwise the
         // result is -1, which is still sent to ctrlAirMode.
-        if (s.contains("自动"))
+        if (s.contains("自动") || s.contains("智能"))
             return 0;
-        if (s.contains("加热"))
+        if (s.contains("加热") || s.contains("制热"))
             return 1;
         if (s.contains("制冷"))
             return 2;

@@ -135,6 +135,13 @@ public class VoiceParserTest {
     }
 
     @Test
+    public void heatingModeWordSetsHeating() throws Exception {
+        say("客厅空调制热模式");
+        assertEquals("[ok:控制成功]", outcome.toString());
+        assertEquals(1, reports(3).getIntValue("airMode"));
+    }
+
+    @Test
     public void digitsInDeviceNamesAnswerToSpokenNumerals() throws Exception {
         device("台灯2", "0101", 10);
         say("打开台灯二");
