@@ -59,8 +59,8 @@ public class VoiceRecognize {
                             mVoiceRecognizeCallback.onResult(best);
                         } else if (result.isFinalResult()) {
                             // Final results also arrive as asr.partial events. This flag stops the
-                            // later asr.exit from calling onEnd. It is never cleared, so after the
-                            // first final result onEnd is not called again on this instance.
+                            // later asr.exit from calling onEnd. It is cleared at asr.exit, so a
+                            // later session on this instance can report its end again.
                             isParsed = true;
                             mVoiceRecognizeCallback.onFinalResult(best);
                         }
@@ -70,6 +70,7 @@ public class VoiceRecognize {
                     if (!isParsed) {
                         mVoiceRecognizeCallback.onEnd();
                     }
+                    isParsed = false;
                 }
             }
         };
