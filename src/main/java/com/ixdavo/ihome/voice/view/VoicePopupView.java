@@ -84,8 +84,10 @@ public class VoicePopupView {
 					// listener is told.
 					setAlpha(1f);
 					mHandler.removeCallbacksAndMessages(null);
-					if (voiceRecognize != null) {
-						voiceRecognize.stop();
+					synchronized (VoicePopupView.this) {
+						if (voiceRecognize != null) {
+							voiceRecognize.stop();
+						}
 					}
 					if (mOnPopupViewListener != null) {
 						mOnPopupViewListener.onDismiss();
@@ -237,9 +239,15 @@ public class VoicePopupView {
 				dismiss();
 			}
 		});
-		voiceRecognize.start();
-		if (mOnPopupViewListener != null) {
-			mOnPopupViewListener.onShow();
+		synchronized (this) {
+			if (!isShowing()) {
+				voiceRecognize.stop();
+				return;
+			}
+			voiceRecognize.start();
+			if (mOnPopupViewListener != null) {
+				mOnPopupViewListener.onShow();
+			}
 		}
 	}
 	public Runnable delayDismissRun = new Runnable() {
