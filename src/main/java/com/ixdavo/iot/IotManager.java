@@ -432,8 +432,9 @@ public class IotManager {
         requestMap.remove(request.getUuid());
         // If the owner's queue is already gone, for example after releaseRequest(owner), only the
         // uuid map entry is removed.
-        if (ownerRequestMap.get(request.getOwner()) != null) {
-            ownerRequestMap.get(request.getOwner()).remove(request.getUuid());
+        ConcurrentLinkedQueue<String> queue = ownerRequestMap.get(request.getOwner());
+        if (queue != null) {
+            queue.remove(request.getUuid());
         }
     }
 
@@ -471,12 +472,14 @@ public class IotManager {
         String owner1 = request.getOwner();
         requestMap.put(uuid, request);
 
-        if (!ownerRequestMap.containsKey(owner1)) {
-            ConcurrentLinkedQueue<String> queue = new ConcurrentLinkedQueue<>();
-            queue.add(uuid);
-            ownerRequestMap.put(owner1, queue);
-        } else {
-            ownerRequestMap.get(owner1).add(uuid);
+        synchronized (this) {
+            if (!ownerRequestMap.containsKey(owner1)) {
+                ConcurrentLinkedQueue<String> queue = new ConcurrentLinkedQueue<>();
+                queue.add(uuid);
+                ownerRequestMap.put(owner1, queue);
+            } else {
+                ownerRequestMap.get(owner1).add(uuid);
+            }
         }
         requestScheduler.add(request);
         return request;
@@ -580,7 +583,7 @@ public class IotManager {
         exit(null);
     }
 
-    private void exit(final IotCloseListener listener) {
+    private synchronized void exit(final IotCloseListener listener) {
         // A second exit while one is still running is ignored, along with its listener.
         if (isReleasing) return;
         isReleasing = true;
@@ -615,8 +618,12 @@ public class IotManager {
                     e.printStackTrace();
                     ILoggerIot.e(TAG, "exit: Exception: " + e.getLocalizedMessage());
                 } finally {
-                    releaseLock.unlock();
-                    isReleasing = false;
+                    if (releaseLock.isHeldByCurrentThread()) {
+                        releaseLock.unlock();
+                    }
+                    synchronized (IotManager.this) {
+                        isReleasing = false;
+                    }
                 }
             }
         }).start();
