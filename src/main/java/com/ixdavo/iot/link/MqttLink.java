@@ -66,6 +66,7 @@ public class MqttLink {
 
         MemoryPersistence persistence = new MemoryPersistence();
 
+        release();
         try {
             client = new MqttAsyncClient(serverUri, clientId, persistence);
         } catch (MqttException e) {
@@ -82,6 +83,10 @@ public class MqttLink {
         client.setCallback(new MqttCallbackExtended() {
             @Override
             public void connectComplete(boolean b, String s) {
+                if (b) {
+                    subscribeToTopic(); //重连后重新订阅
+                    setConnect(true);
+                }
             }
 
             @Override
@@ -89,7 +94,6 @@ public class MqttLink {
                 Log.e(TAG, "connect onFailure:" + cause.getLocalizedMessage());
                 ILoggerIot.logFile(TAG, "connect onFailure:" + cause.getLocalizedMessage());
                 setConnect(false);
-                release();
             }
 
             @Override
