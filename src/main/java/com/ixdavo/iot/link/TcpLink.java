@@ -30,7 +30,7 @@ public class TcpLink {
 
     private Thread sendThread;
     private Thread receiveThread;
-    private boolean isFinish = false;
+    private volatile boolean isFinish = false;
 
     private final LinkedBlockingQueue<String> requestQueue = new LinkedBlockingQueue<>();
 
@@ -98,11 +98,15 @@ public class TcpLink {
             is = socket.getInputStream();
             os = socket.getOutputStream();
 
-            tcpReceiverListener.onConnect(true);
+            if (tcpReceiverListener != null) {
+                tcpReceiverListener.onConnect(true);
+            }
             startReceiver();
         } catch (Exception e) {
             e.printStackTrace();
-            tcpReceiverListener.onConnect(false);
+            if (tcpReceiverListener != null) {
+                tcpReceiverListener.onConnect(false);
+            }
         }
     }
 
@@ -118,7 +122,7 @@ public class TcpLink {
             return;
         }
 
-        if (sendThread != null) {
+        if (sendThread != null && sendThread.isAlive()) {
             requestQueue.offer(params);
             return;
         }
@@ -174,7 +178,7 @@ public class TcpLink {
     public void startReceiver() {
         isFinish = false;
         if (receiveThread != null) {
-            receiveThread.stop();
+            receiveThread.interrupt();
         }
         receiveThread = new Thread(new Runnable() {
             @SuppressWarnings("deprecation")
@@ -183,11 +187,11 @@ public class TcpLink {
                 byte[] data;
                 //接收缓冲大小256KB
                 data = new byte[1024 * 256];
-                while (!isFinish) {
+                while (!isFinish && !Thread.currentThread().isInterrupted()) {
                     try {
                         if (is != null) {
                             int length = is.read(data);
-                            if (length > 10) {
+                            if (length > 0) {
                                 if (tcpReceiverListener != null) {
                                     byte[] result = Arrays.copyOfRange(data, 0, length);
                                     parseData(result);
@@ -202,6 +206,7 @@ public class TcpLink {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        break;
                     }
                 }
             }
@@ -223,7 +228,7 @@ public class TcpLink {
         if (otherLength == -1) {
             byte[] header = Arrays.copyOfRange(result, 0, 10); //包头
 
-            if (new String(header).startsWith(HEADER)) { //查看是否有完整的头，有，则拿到body length
+            if (result.length >= 10 && new String(header).startsWith(HEADER)) { //查看是否有完整的头，有，则拿到body length
                 int bodyLength = bytesToInt(Arrays.copyOfRange(header, 4, 8));
                 if (bodyLength < 0) { //包长无效，丢弃
                     otherLength = -1;
