@@ -22,9 +22,9 @@ public class UdpLink {
     private static final String TAG = "UdpLink";
 
     private DatagramSocket socket;
-    private Thread receiveThread;
-    private Thread sendThread;
-    private boolean isFinish = false;
+    private volatile Thread receiveThread;
+    private volatile Thread sendThread;
+    private volatile boolean isFinish = false;
 
     private UdpReceiverListener udpReceiverListener;
     private static UdpLink instance;
@@ -63,7 +63,7 @@ public class UdpLink {
         udpReceiverListener.onConnect();
     }
 
-    private void createSocket() {
+    private synchronized void createSocket() {
         try {
             if (socket == null || socket.isClosed()) {
                 // Created unbound so broadcast and address reuse are set before bind; reuse only
@@ -78,7 +78,7 @@ public class UdpLink {
         }
     }
 
-    public void sendUdp(final String params) {
+    public synchronized void sendUdp(final String params) {
         // Payloads are dropped, not queued, until init() has stored a listener.
         if (udpReceiverListener == null) {
             return;
@@ -133,7 +133,8 @@ public class UdpLink {
     public void startReceiver() {
         isFinish = false;
 
-        // The old thread is only flagged; a new receiver is started in either case.
+        // The old thread is flagged and exits after its current receive; a new receiver is started
+        // in either case.
         if (receiveThread != null && !receiveThread.isInterrupted()) {
             receiveThread.interrupt();
         }
@@ -144,7 +145,7 @@ public class UdpLink {
                 // One 256 KiB buffer (262144 bytes) reused for every packet.
                 byte[] data = new byte[262144];
                 ILoggerIot.d(TAG, "startReceiver: ");
-                while (!isFinish) {
+                while (!isFinish && receiveThread == Thread.currentThread()) {
                     try {
                         createSocket();
 
@@ -196,6 +197,9 @@ public class UdpLink {
         try {
             // Set first so both loops stop at their next check.
             isFinish = true;
+            if (sendThread != null) {
+                sendThread.interrupt();
+            }
             requestQueue.clear();
             if (socket != null) {
                 socket.close();
