@@ -506,7 +506,7 @@ public class CommandCreator {
         }
         if (volume > -1) {
             command.put("volume", volume);
-            if(mute < -1){
+            if(mute < 0){
                 if(volume == 0){
                     command.put("mute", 1);
                 } else {
