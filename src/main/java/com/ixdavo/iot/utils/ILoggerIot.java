@@ -176,10 +176,13 @@ public class ILoggerIot {
                 f.getParentFile().mkdirs();
             }
             FileOutputStream fileOutputStream = new FileOutputStream(file, isAppend);
-            // Encoded with the platform default charset. Only IOException is caught.
-            fileOutputStream.write(text.getBytes());
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try {
+                // Encoded with the platform default charset. Only IOException is caught.
+                fileOutputStream.write(text.getBytes());
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
+            }
         } catch (IOException e) {
             Log.i(TAG, "saveFile: " + e.getMessage());
         }
