@@ -23,12 +23,14 @@ public class PingTool {
         // Status codes: 0 reachable, 1 all packets lost, 2 no output, -1 other output or
         // IOException.
         int status = -1;
+        Process p = null;
+        BufferedReader in = null;
         try {
             //ping -c 3 -w 3 中 ，-c 是指ping的次数 3是指ping 3次 ，-w 3(以秒为单位)指超时间隔 是指超时时间为3秒
-            Process p = Runtime.getRuntime().exec("ping -c 3 -w 3 " + ip);// ping网址3次
+            p = Runtime.getRuntime().exec("ping -c 3 -w 3 " + ip);// ping网址3次
             // 读取ping的内容
             InputStream input = p.getInputStream();
-            BufferedReader in = new BufferedReader(new InputStreamReader(input));
+            in = new BufferedReader(new InputStreamReader(input));
             StringBuffer stringBuffer = new StringBuffer();
             String content = "";
             // Blocks until ping ends; -w 3 keeps this to about three seconds.
@@ -49,6 +51,15 @@ public class PingTool {
             result = "IOException";
         } finally {
             Log.d("----result---", "networkPing-result = " + result + " status " + status);
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (p != null) {
+                p.destroy();
+            }
         }
         return status;
     }
