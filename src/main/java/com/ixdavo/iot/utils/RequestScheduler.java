@@ -5,6 +5,7 @@ import com.ixdavo.iot.impl.OnRequestRemoveListener;
 import com.ixdavo.iot.request.Request;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -25,7 +26,7 @@ public class RequestScheduler {
     private static final int PERIOD = 1000;
     private static final int PERIOD_OF_SECOND = 1;
 
-    private final List<Request> requests = new ArrayList<>();
+    private final List<Request> requests = Collections.synchronizedList(new ArrayList<Request>());
     private OnRequestRemoveListener onRequestRemoveListener;
     private IotConnectListener mIotConnectListener;
 
@@ -57,16 +58,16 @@ public class RequestScheduler {
                 public void run() {
                     // The loop holds the thread's own monitor. wait() releases it, so add() and
                     // release() can enter and notify.
-                    synchronized (timeoutThread) {
+                    synchronized (Thread.currentThread()) {
                         while (!isRelease) {
 
                             try {
                                 // With no requests the thread waits until add() notifies it.
                                 // Otherwise it wakes every PERIOD to count down.
                                 if (requests.size() == 0) {
-                                    timeoutThread.wait();
+                                    Thread.currentThread().wait();
                                 } else {
-                                    timeoutThread.wait(PERIOD);
+                                    Thread.currentThread().wait(PERIOD);
                                 }
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
@@ -75,6 +76,7 @@ public class RequestScheduler {
 
                             ILoggerIot.e(TAG, "requests size = " + requests.size());
 
+                            synchronized (requests) {
                             for (int i = 0; i < requests.size(); i++) {
                                 Request request = requests.get(i);
 
@@ -110,13 +112,14 @@ public class RequestScheduler {
                                     }
                                 }
                             }
+                            }
                         }
                     }
                 }
             });
             timeoutThread.start();
 
-        } else {
+        } else if (timeoutThread.getState() == Thread.State.NEW) {
             timeoutThread.start();
         }
     }
@@ -127,13 +130,17 @@ public class RequestScheduler {
      * @param request 请求
      */
     public void add(Request request) {
-        requests.add(request);
+        boolean first;
+        synchronized (requests) {
+            requests.add(request);
+            first = requests.size() == 1;
+        }
 
         if (timeoutThread != null) {
             synchronized (timeoutThread) {
                 // Only the change from zero to one request needs a notify, since with pending
                 // requests the thread already wakes every PERIOD.
-                if (requests.size() == 1) {
+                if (first) {
                     timeoutThread.notify();
                 }
             }
