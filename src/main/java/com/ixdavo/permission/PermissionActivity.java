@@ -97,7 +97,7 @@ public class PermissionActivity extends AppCompatActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        boolean isAllGranted = true;
+        boolean isAllGranted = grantResults.length > 0;
         for (int grantResult : grantResults) {
             if (grantResult != PackageManager.PERMISSION_GRANTED) {
                 // 如果没有授予该权限，就去提示用户请求
@@ -123,7 +123,8 @@ public class PermissionActivity extends AppCompatActivity {
         // One dialog at most. shouldShowRequestPermissionRationale returns false once the user
         // chose "don't ask again".
         for (String deniedPermission : denyPermissions) {
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, deniedPermission)) {
+            if (ActivityCompat.checkSelfPermission(activity, deniedPermission) != PackageManager.PERMISSION_GRANTED
+                    && !ActivityCompat.shouldShowRequestPermissionRationale(activity, deniedPermission)) {
                 showPermissionTipDialog();
                 break;
             }
