@@ -1484,7 +1484,7 @@ public class LocalRepository extends BaseModel implements ILocalRepository {
         builder.join(LinkageBeanDao.Properties.LinkageUid, LinkageConditionBean.class,
                 LinkageConditionBeanDao.Properties.LinkageUid)
                 .where(LinkageConditionBeanDao.Properties.ConditionType.notEq(-1));
-        return builder.where(LinkageBeanDao.Properties.HouseId.eq(houseId),
+        return builder.distinct().where(LinkageBeanDao.Properties.HouseId.eq(houseId),
                 LinkageBeanDao.Properties.LinkDevUid.eq(devUid)).list();
     }
 
