@@ -60,6 +60,7 @@ public abstract class CheckTokenCallback<T> extends BaseCallback<T> {
                 onFail(baseResponse.getCode(), baseResponse.getMsg());
             } catch (Exception exception) {
                 exception.printStackTrace();
+                onFail("-1", "");
             }
         } else if (e instanceof UnknownHostException) {
             // An unresolvable host gets code "-1" with a network message. Other errors get "-1"
