@@ -78,7 +78,7 @@ public abstract class DownloadCallback<T> extends BaseCallback<T> {
                 final long total = responseBody.contentLength();
                 long sum = 0;
                 File file = new File(destFileDir);
-                if (file.exists() || file.length() < total) {
+                if (file.exists() || file.length() < total || total <= 0) {
                     // RandomAccessFile does not truncate, so the old file is deleted first to keep
                     // no stale bytes past the new length.
                     file.delete();
