@@ -74,14 +74,18 @@ public abstract class ObserverCallback<T> extends BaseCallback<T> {
         //判断throwable的具体类型
         if (e instanceof HttpException) {
             HttpException httpException = (HttpException) e;
+            String failCode = "-1";
+            String failMsg = httpException.message();
             try {
                 // string() consumes the error body, so it can be read only once here. It is parsed
                 // as a BaseResponse to pass the server's code and message on.
                 BaseResponse baseResponse = JSON.parseObject(httpException.response().errorBody().string(), BaseResponse.class);
-                onFail(baseResponse.getCode(), baseResponse.getMsg());
+                failCode = baseResponse.getCode();
+                failMsg = baseResponse.getMsg();
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
+            onFail(failCode, failMsg);
         } else if (e instanceof UnknownHostException) {
             onFail("-1", ErrorCode.getNetworkErrorMsg());
         } else {
