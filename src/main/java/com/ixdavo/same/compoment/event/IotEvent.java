@@ -16,4 +16,12 @@ public class IotEvent {
         this.iotType = iotType;
         this.isConnected = isConnected;
     }
+
+    public int getIotType() {
+        return iotType;
+    }
+
+    public boolean isConnected() {
+        return isConnected;
+    }
 }
