@@ -74,8 +74,8 @@ public class IotService extends LifecycleService {
     private static ExecutorService mExecutorService;
 
     /**
-     * Creates its own instance on first call, separate from the one the system starts through
-     * open(). Each construction registers another bus observer and alarm subscriber.
+     * Returns the instance the system started through open(); before that, a plain instance that
+     * registers no bus observer or alarm subscriber.
      */
     public static IotService getInstance() {
         if (instance == null) {
@@ -113,10 +113,8 @@ public class IotService extends LifecycleService {
     }
 
     public IotService() {
-        // Registration happens in the constructor with this service as lifecycle owner, so it runs
-        // for every instance, including ones made by getInstance().
-        initBus();
-        initIotSubscriber();
+        // Registration happens in onCreate() with this service as lifecycle owner, so it runs only
+        // for the instance the system starts.
     }
 
     private NetworkStateChangeListener mNetworkStateChangeListener;
@@ -125,6 +123,11 @@ public class IotService extends LifecycleService {
     public void onCreate() {
         super.onCreate();
         ILoggerIot.i(TAG, "onCreate: IotService");
+        synchronized (IotService.class) {
+            instance = this;
+        }
+        initBus();
+        initIotSubscriber();
     }
 
     @Override
@@ -146,6 +149,11 @@ public class IotService extends LifecycleService {
     public void onDestroy() {
         super.onDestroy();
         ILoggerIot.i(TAG, "onDestroy: IotService");
+        synchronized (IotService.class) {
+            if (instance == this) {
+                instance = null;
+            }
+        }
         if (mNetworkStateChangeListener != null) {
             mNetworkStateChangeListener.release();
             mNetworkStateChangeListener = null;
