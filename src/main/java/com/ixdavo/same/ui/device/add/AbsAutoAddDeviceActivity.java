@@ -155,6 +155,22 @@ public abstract class  AbsAutoAddDeviceActivity<V extends ViewDataBinding, VM ex
         smallRadarAnim.setInterpolator(new LinearInterpolator());
         smallRadarAnim.setDuration(3000);//动画的执行时间
         smallRadarAnim.setRepeatCount(Animation.INFINITE);//动画的重复次数
+        smallRadarAnim.setAnimationListener(new Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart(Animation animation) {
+
+            }
+
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                isPlayingAnim = false;
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+
+            }
+        });
         //endregion
 
         //region 发现设备的动画
@@ -175,8 +191,8 @@ public abstract class  AbsAutoAddDeviceActivity<V extends ViewDataBinding, VM ex
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                // The end of the slide-in also resets isPlayingAnim. smallRadarAnim has no
-                // listener of its own.
+                // The end of the slide-in also resets isPlayingAnim, as does the end of
+                // smallRadarAnim.
                 isPlayingAnim = false;
                 resultInAnimal(true);
             }
