@@ -212,7 +212,7 @@ public class AutoAddDeviceActivity extends BaseAddDeviceActivity<ActivityAutoAdd
                     return;
                 showResult();
                 data.addAll(realDeviceBeanList);
-                mAdapter.setNewInstance(data);
+                mAdapter.notifyDataSetChanged();
                 viewModel.scanCountInt.set(data.size());
             }
         });
@@ -256,6 +256,7 @@ public class AutoAddDeviceActivity extends BaseAddDeviceActivity<ActivityAutoAdd
     @Override
     protected void timeoutObserver() {
         viewModel.state.set(2);
+        isPlaying = false;
         binding.ivSmallRadar.clearAnimation();
         binding.ivRadarPointer.clearAnimation();
     }
