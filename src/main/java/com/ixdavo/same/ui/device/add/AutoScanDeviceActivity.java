@@ -170,6 +170,7 @@ public class AutoScanDeviceActivity extends ScanEnableActivity<ActivityAutoScanD
                     viewModel.state.set(2);
                     if (viewModel.hasResult.get()) {
                         binding.ivSmallRadar.clearAnimation();
+                        isPlaying = false;
                     } else {
                         binding.ivRadarPointer.clearAnimation();
                     }
