@@ -153,7 +153,7 @@ public class ConfigCode485Activity extends MBaseActivity<ActivityConfigCode485Bi
 
                     // Range checks depend on which codes are editable. With both editable, both
                     // codes are checked. With only the indoor code editable, only that one is
-                    // checked. With only the outdoor code editable, neither is checked.
+                    // checked. With only the outdoor code editable, only that one is checked.
                     if (viewModel.isSetInCode && viewModel.isSetOutCode) {
                         int inIntCode = Integer.parseInt(data.getInCode());
                         if (inIntCode < minCode || inIntCode > maxCode) {
@@ -169,6 +169,12 @@ public class ConfigCode485Activity extends MBaseActivity<ActivityConfigCode485Bi
                         int inIntCode = Integer.parseInt(data.getInCode());
                         if (inIntCode < minCode || inIntCode > maxCode) {
                             showToast("内机编码的范围在 " + minCode + "~" + maxCode);
+                            return;
+                        }
+                    } else if (viewModel.isSetOutCode) {
+                        int outIntCode = Integer.parseInt(data.getOutCode());
+                        if (outIntCode < minCode || outIntCode > maxCode) {
+                            showToast("外机编码的范围在 " + minCode + "~" + maxCode);
                             return;
                         }
                     }
