@@ -182,7 +182,7 @@ public class DeviceCategoryActivity extends ScanEnableActivity<ActivityDeviceCat
 
     /**
      * A single scroller is reused and snaps the target to the top of the list. If starting it
-     * throws, the fallback scrolls by adapter item count instead of pos.
+     * throws, the fallback scrolls to pos with the list's default smooth scroll.
      */
     private void scrollPosition(RecyclerView mTargetList, int pos) {
         if (smoothScroller == null) {
@@ -197,7 +197,7 @@ public class DeviceCategoryActivity extends ScanEnableActivity<ActivityDeviceCat
         try {
             mTargetList.getLayoutManager().startSmoothScroll(smoothScroller);
         } catch (Exception e) {
-            mTargetList.smoothScrollToPosition(mTargetList.getAdapter().getItemCount());
+            mTargetList.smoothScrollToPosition(pos);
         }
     }
 
