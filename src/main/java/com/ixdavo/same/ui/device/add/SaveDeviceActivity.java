@@ -225,7 +225,7 @@ public class SaveDeviceActivity extends MBaseActivity<ActivitySaveDeviceBinding,
                     if (binding.llParam.getChildCount() > 0) {
                         // getChildAt returns null when only the device view exists, and the null
                         // check covers that case.
-                        DeviceParamView deviceParamView = (DeviceParamView) binding.llParam.getChildAt(1);
+                        DeviceParamView deviceParamView = binding.llParam.getChildAt(1) instanceof DeviceParamView ? (DeviceParamView) binding.llParam.getChildAt(1) : null;
                         if (deviceParamView != null) {
                             deviceParamView.syncName(name);
                         }
@@ -235,7 +235,7 @@ public class SaveDeviceActivity extends MBaseActivity<ActivitySaveDeviceBinding,
                 @Override
                 public void onZoneChange(FloorBean floorBean, ZoneBean zoneBean) {
                     if (binding.llParam.getChildCount() > 0) {
-                        DeviceParamView deviceParamView = (DeviceParamView) binding.llParam.getChildAt(1);
+                        DeviceParamView deviceParamView = binding.llParam.getChildAt(1) instanceof DeviceParamView ? (DeviceParamView) binding.llParam.getChildAt(1) : null;
                         if (deviceParamView != null) {
                             deviceParamView.syncZone(floorBean, zoneBean);
                         }
@@ -472,7 +472,8 @@ public class SaveDeviceActivity extends MBaseActivity<ActivitySaveDeviceBinding,
 
             @Override
             public void onError(JSONObject request, String codeKey, int code) {
-
+                hideLoading();
+                showToast("设置失败");
             }
         });
     }
