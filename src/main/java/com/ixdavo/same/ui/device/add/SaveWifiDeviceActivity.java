@@ -345,9 +345,15 @@ public class SaveWifiDeviceActivity extends MBaseActivity<ActivitySaveWifiDevice
             YsCameraHelper.setAccessToken(ysConfigBean.getAccessToken());
         }
 
-        // The local delete runs for any value delivered here; the BaseException is not checked.
+        // The local delete runs when no BaseException is delivered here, or when the camera is no
+        // longer in the account (120002).
         YsCameraHelper.deleteDevice(bean.getIeeeAddr()).observe(this, new Observer<BaseException>() {
             public void onChanged(BaseException e) {
+                if (e != null && e.getErrorCode() != 120002) {
+                    SaveWifiDeviceActivity.this.hideLoading();
+                    SaveWifiDeviceActivity.this.showToast("删除失败");
+                    return;
+                }
                 ((SaveViewModel)SaveWifiDeviceActivity.this.viewModel).deleteDevice(bean);
             }
         });
