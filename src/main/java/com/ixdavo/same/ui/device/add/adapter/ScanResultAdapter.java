@@ -31,6 +31,7 @@ public class ScanResultAdapter extends BaseAdapter<RealDeviceBean> {
         helper.setText(R.id.tv_device_name, item.getDevName());
         if (!isTemplate) {
             List<DeviceBean> temp = item.getDeviceList();
+            helper.setText(R.id.tv_child_count, "");
             if (temp == null) return;
             if (item.isDiscover() && temp.size() > 0) {
                 GatewayDeviceInfo deviceInfo = temp.get(0).getGatewayDeviceInfo();
