@@ -48,14 +48,14 @@ public class GatewayBindData {
     }
 
     /**
-     * Returns false for an empty string, for anything containing "V3.0.0" or "V3.0.1", and for
-     * V2/v2 strings. A string with no underscore and no V2, v2, V3 or v3 returns true.
+     * Returns false for an empty string, for anything containing "V3.0.0" or "V3.0.1" not followed
+     * by another digit, and for V2/v2 strings. A string with no underscore and no V2, v2, V3 or v3 returns true.
      */
     public static boolean isUpSdkVersion3_0_1() {
         if (TextUtils.isEmpty(sdkVersion)) {
             return false;
         }
-        if (sdkVersion.contains("V3.0.1") || sdkVersion.contains("V3.0.0")) {
+        if (sdkVersion.matches("(?s).*V3\\.0\\.[01](?!\\d).*")) {
             return false;
         }
         // Underscore form is checked first. For "X_V3.2.0", "V3.2.0" is compared. With "abc_" the
