@@ -48,14 +48,16 @@ public abstract class BaseZoneParamView<T> extends BaseParamView<T> {
         LocalRepository dataRepository = new LocalRepository();
         List<FloorBean> floorBeanList = dataRepository.getFloorList(AppPref_.getInstance().getHouseId());
         List<List<ZoneBean>> zoneBeanLists = new ArrayList<>();
+        List<FloorBean> shownFloors = new ArrayList<>();
         List<String> floors = new ArrayList<>();
         List<List<String>> zones = new ArrayList<>();
-        // Floors with no zones are left out. floors, zones and zoneBeanLists grow together, so
-        // each picker index matches the same position in all three.
+        // Floors with no zones are left out. floors, zones, zoneBeanLists and shownFloors grow
+        // together, so each picker index matches the same position in all four.
         for (FloorBean floorBean : floorBeanList) {
             List<ZoneBean> zoneList = dataRepository.getZoneList(floorBean.getHouseId(), floorBean.getFloorUid());
             if (zoneList.size() > 0) {
                 floors.add(floorBean.getFloorName());
+                shownFloors.add(floorBean);
                 List<String> zoneNames = new ArrayList<>();
                 for (ZoneBean zoneBean : zoneList) {
                     zoneNames.add(zoneBean.getZoneName());
@@ -68,7 +70,7 @@ public abstract class BaseZoneParamView<T> extends BaseParamView<T> {
         pickerDialog.getBuilder().build();
         pickerDialog.getPicker().setPicker(floors, zones);
         pickerDialog.setOnOptionPickListener((floorIndex, zoneIndex, thirdIndex) -> {
-            FloorBean floorBean = floorBeanList.get(floorIndex);
+            FloorBean floorBean = shownFloors.get(floorIndex);
             // zoneIndex selects within the zone list stored for floorIndex.
             ZoneBean zoneBean = zoneBeanLists.get(floorIndex).get(zoneIndex);
             setZone(floorBean, zoneBean);
