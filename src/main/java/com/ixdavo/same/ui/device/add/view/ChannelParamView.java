@@ -210,9 +210,9 @@ public class ChannelParamView extends LinearLayout {
             channelBeanList.add(channelBean3);
         } else {
             // Supplied cmds are dropped when there is no preferred type, or when their count
-            // reaches or exceeds what ChannelHelper says is left for rptDev.
+            // exceeds what ChannelHelper says is left for rptDev.
             if (rptDev < 0 || configDevCmds == null ||
-                    configDevCmds.length >= ChannelHelper.getLeaveInoutCount(rptDev, leaveInoutCount[0], leaveInoutCount[1])) {
+                    configDevCmds.length > ChannelHelper.getLeaveInoutCount(rptDev, leaveInoutCount[0], leaveInoutCount[1])) {
                 configDevCmds = null;
             }
             // Falls back first to rptDev's own supported cmds, then to each configured type in
