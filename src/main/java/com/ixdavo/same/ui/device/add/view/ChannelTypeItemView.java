@@ -295,7 +295,7 @@ public class ChannelTypeItemView extends LinearLayout {
                 input = channelBean.getInput();
                 output = channelBean.getOutput();
             }
-            if (isAlarmModule) {
+            if (isAlarmModule && moduleId == 1) {
                 channelItemView.setInput(mInputList.size() > 1, input, ChannelHelper.getInoutString(input));
                 // The alarm module's right column shows the work mode, so its output id is fixed
                 // at 0xFF.
