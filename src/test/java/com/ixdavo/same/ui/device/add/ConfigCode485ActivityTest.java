@@ -10,9 +10,13 @@ import com.ixdavo.AppRun;
 import com.ixdavo.bean.db.RealDeviceBean;
 import com.ixdavo.ihome.R;
 import com.ixdavo.ihome.ui.home.HomeSetup;
+import com.ixdavo.iot.bean.gwrepsonse.CodeConfigBean;
 import com.ixdavo.iot.bean.gwrepsonse.JoinInfo;
 import com.ixdavo.repository.LocalRepository;
 import com.ixdavo.same.ui.device.add.view.Code485ConfigView;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,5 +75,20 @@ public class ConfigCode485ActivityTest {
         codes.findViewById(R.id.save).performClick();
         AppRun.advance(100);
         assertEquals("编码不能重复", AppRun.toast());
+    }
+
+    /** Three units added, the first deleted, one more added: each unit keeps a channel of its own. */
+    @Test
+    public void aUnitAddedAfterADeletionGetsAChannelOfItsOwn() {
+        JoinInfo join = JSON.parseObject("{\"devNo\":20,\"chList\":[{\"devCh\":1,\"configsProfiles\":{\"code485\":{\"min\":0,\"max\":255}}}]}", JoinInfo.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ConfigCode485Activity.class).putExtra("join_info", join);
+        ConfigCode485Activity codes = Robolectric.buildActivity(ConfigCode485Activity.class, intent).setup().get();
+        Code485ConfigView table = codes.findViewById(R.id.code_config);
+        for (int i = 0; i < 3; i++) table.getChildAt(table.getChildCount() - 1).performClick();
+        table.getChildAt(0).findViewById(R.id.tv_delete).performClick();
+        table.getChildAt(table.getChildCount() - 1).performClick();
+        Set<Integer> channels = new HashSet<>();
+        for (CodeConfigBean unit : table.getConfigList()) channels.add(unit.getDevCh());
+        assertEquals(3, channels.size());
     }
 }

@@ -22,6 +22,7 @@ import java.util.List;
  */
 public class Code485ConfigView extends LinearLayout {
     private int mMinDevCh = 2;
+    private int mMaxDevCh = -1;
 
     private boolean isSetInCode = true;
     private boolean isSetOutCode;
@@ -101,14 +102,15 @@ public class Code485ConfigView extends LinearLayout {
     }
 
     public void addConfig() {
-        // The new channel is the row count shifted by mMinDevCh; with mMinDevCh 2 and three rows,
-        // the next row gets channel 5.
+        // The new channel is the row count shifted by mMinDevCh, kept above every channel already
+        // given out; with mMinDevCh 2 and three rows, the next row gets channel 5.
         int devCh = getChildCount() - 1;
-        addConfig(devCh + mMinDevCh);
+        addConfig(Math.max(devCh + mMinDevCh, mMaxDevCh + 1));
     }
 
     public void addConfig(int devCh) {
         int count = getChildCount();
+        mMaxDevCh = Math.max(mMaxDevCh, devCh);
 
         Code485ConfigItemView itemView = new Code485ConfigItemView(getContext());
         itemView.setCodeEnable(isSetInCode, isSetOutCode);
