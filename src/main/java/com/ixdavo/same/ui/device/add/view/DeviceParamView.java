@@ -56,9 +56,11 @@ public class DeviceParamView extends BaseZoneParamView<DeviceBean> {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 data.setDevName(s.toString());
-                // The channel label follows the typed name, replacing any "通道N" text set in
-                // refreshUI.
-                binding.tvChannel.setText(s.toString());
+                // For non-panel devices the channel label follows the typed name; panels keep
+                // the "通道N" text set in refreshUI.
+                if (!mIsPanel) {
+                    binding.tvChannel.setText(s.toString());
+                }
             }
 
             @Override
