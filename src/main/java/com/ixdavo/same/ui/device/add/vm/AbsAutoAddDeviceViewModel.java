@@ -193,6 +193,8 @@ public abstract class AbsAutoAddDeviceViewModel extends MBaseViewModel {
 
             @Override
             public void onError(JSONObject errorObject, String action, int errorCode) {
+                isRunningJoinOn = false;
+                showToast(ErrorCode.errorCodeMsg(errorCode));
             }
         });
     }
@@ -208,6 +210,7 @@ public abstract class AbsAutoAddDeviceViewModel extends MBaseViewModel {
         // fails.
         isRunningJoinOn = false;
         handler.removeCallbacks(runnable);
+        time = 0;
         IotHelper.getInstance().permitJoinOff(this, new ICallback() {
             @Override
             public void onSuccess(JSONObject object) {
