@@ -118,14 +118,14 @@ public class AddDeviceListViewModel extends SaveGatewayViewModel {
                             localModel.clearDaoSession();
                             //房屋id
                             long houseId=pref.getHouseId();
-                            //有旧的设备，删除
-                            localModel.deleteRealDevice(houseId, joinInfo.getIeeeAddr());
-                            localModel.deleteDeviceListForIeeAddr(houseId, joinInfo.getIeeeAddr());
                             //创建设备
                             List<ZoneBean> zoneBeans=localModel.getZoneList(houseId);
                             // An empty zone list makes get(0) throw. The catch below then skips
                             // this entry and the loop goes on with the next one.
                             RealDeviceBean realDeviceBean= DeviceCreator.createDevice(houseId, zoneBeans.get(0).getZoneUid(), joinInfo);
+                            //有旧的设备，删除
+                            localModel.deleteRealDevice(houseId, joinInfo.getIeeeAddr());
+                            localModel.deleteDeviceListForIeeAddr(houseId, joinInfo.getIeeeAddr());
                             if(realDeviceBean!=null){
                                 //识别标志
                                 realDeviceBean.setDiscover(joinInfo.getIsDiscover()==1);
@@ -222,7 +222,8 @@ public class AddDeviceListViewModel extends SaveGatewayViewModel {
 
                 @Override
                 public void onError(JSONObject json, String request_id, int cmd) {
-
+                    mHandler.removeCallbacks(finishDiscoverRun);
+                    mHandler.post(finishDiscoverRun);
                 }
             });
         }else{
@@ -291,6 +292,7 @@ public class AddDeviceListViewModel extends SaveGatewayViewModel {
             realDeviceBeanList.add(mRealDeviceBean);
         }
         gatewayDeviceMap.clear();
+        innerDeviceMap.clear();
         //封装
         if(mRealDeviceBeanList!=null){
             deviceCount.set(mRealDeviceBeanList.size());
