@@ -44,8 +44,7 @@ public class AddDeviceViewModel extends ScanEnableViewModel {
      */
     protected final Handler handler=new Handler();
     /**
-     * Reset to 0 only on timeout. Removing the runnable elsewhere keeps the count, so the next
-     * join session starts from it.
+     * Reset to 0 on timeout and each time join opens, so every join session counts from 0.
      */
     protected int time;
 
@@ -176,6 +175,7 @@ public class AddDeviceViewModel extends ScanEnableViewModel {
             public void onSuccess(JSONObject object) {
                 // Removing first keeps a single pending run if join is opened again.
                 handler.removeCallbacks(runnable);
+                time=0;
                 handler.postDelayed(runnable, 1000);
             }
 
@@ -349,6 +349,9 @@ public class AddDeviceViewModel extends ScanEnableViewModel {
         if(joinInfo!=null){
             long houseId = pref.getHouseId();
             RealDeviceBean realDeviceBean = DeviceCreator.createDevice(houseId,localModel.getZoneList(houseId).get(0).getZoneUid(),mDevName, joinInfo);
+            if(realDeviceBean==null){
+                return;
+            }
             localModel.deleteRealDevice(pref.getHouseId(),realDeviceBean.getIeeeAddr());
             localModel.deleteDeviceListForIeeAddr(pref.getHouseId(),realDeviceBean.getIeeeAddr());
             //跳转选择通道页面
