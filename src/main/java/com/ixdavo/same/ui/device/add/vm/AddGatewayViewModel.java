@@ -457,6 +457,7 @@ public class AddGatewayViewModel extends MBaseViewModel {
                     public void onError(JSONObject jsonObject, String action, int errorCode) {
                         //错误码-2不视为失败
                         if (currentStep == STEP_5 && errorCode != -2) {
+                            mHandler.removeCallbacks(finishDiscoverRun);
                             IotHelper.getInstance()
                                     .permitJoinOff(AddGatewayViewModel.this, null);
                             discoverCanLiveData.postValue(new ConnectStateBean(0, "搜索CAN设备失败"));
