@@ -132,18 +132,18 @@ public abstract class AutoScanDeviceViewModel extends ScanEnableViewModel {
                                     discoverIeeeAddrList.add(joinInfo.getIeeeAddr());
                                 }
                             }
-                            // Rows with this IEEE address are deleted first, so a device that
-                            // joins again replaces its old rows instead of duplicating them. The
-                            // device goes into the first zone of the house. With no zones, get(0)
-                            // throws and the catch swallows it, so the join is neither posted nor
-                            // added to newAddList.
+                            // Rows with this IEEE address are deleted once the new device is built,
+                            // so a device that joins again replaces its old rows instead of
+                            // duplicating them. The device goes into the first zone of the house.
+                            // With no zones, get(0) throws and the catch swallows it, so the join is
+                            // neither posted nor added to newAddList, and the old rows are kept.
                             try {
                                 localModel.clearDaoSession();
                                 long houseId = pref.getHouseId();
-                                localModel.deleteRealDevice(houseId, joinInfo.getIeeeAddr());
-                                localModel.deleteDeviceListForIeeAddr(houseId, joinInfo.getIeeeAddr());
                                 RealDeviceBean device = DeviceCreator.createDevice(houseId, localModel.getZoneList(houseId).get(0).getZoneUid(), joinInfo);
                                 if (device != null) {
+                                    localModel.deleteRealDevice(houseId, joinInfo.getIeeeAddr());
+                                    localModel.deleteDeviceListForIeeAddr(houseId, joinInfo.getIeeeAddr());
                                     device.setDiscover(joinInfo.getIsDiscover() == 1);
                                     newDevice.postValue(device);
                                     newAddList.add(device);
@@ -200,6 +200,7 @@ public abstract class AutoScanDeviceViewModel extends ScanEnableViewModel {
         if (isRunningJoinOn) return;
         discoverIeeeAddrList.clear();
         isRunningJoinOn = true;
+        discoverCanDevice = false;
         List<RealDeviceBean> realDeviceList;
         if (!TextUtils.isEmpty(gatewayUdid)) {
             realDeviceList = new ArrayList<>();
@@ -242,6 +243,9 @@ public abstract class AutoScanDeviceViewModel extends ScanEnableViewModel {
 
             @Override
             public void onError(JSONObject errorObject, String action, int code) {
+                isRunningJoinOn = false;
+                hideLoading();
+                showToast(ErrorCode.errorCodeMsg(code));
             }
         });
     }
