@@ -275,6 +275,7 @@ public abstract class BaseAddDeviceViewModel extends ScanEnableViewModel {
         // Stops the timer before the close request, so the timeout cannot close pairing a second
         // time.
         mHandler.removeCallbacks(runnable);
+        time = 0;
         IotHelper.getInstance().permitJoinOff(this, new ICallback() {
             @Override
             public void onSuccess(JSONObject rspObject) {
