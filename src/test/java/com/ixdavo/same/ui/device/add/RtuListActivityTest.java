@@ -1,9 +1,11 @@
 package com.ixdavo.same.ui.device.add;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixdavo.AppRun;
@@ -53,6 +55,18 @@ public class RtuListActivityTest {
             assertNotNull("in the database", db.getRealDevice(home.houseId(), saved.getIeeeAddr()));
             db.deleteRealDevice(home.houseId(), saved.getIeeeAddr());
             db.deleteDeviceListForIeeAddr(home.houseId(), saved.getIeeeAddr());
+        }
+    }
+
+    @Test
+    public void anEmptyBusAddressKeepsTheConfigScreenOpen() throws Exception {
+        try (AppRun run = AppRun.startWithGateway()) {
+            onBus(run, "13900000052", "中央空调");
+            Device485ConfigActivity config = run.follow(Device485ConfigActivity.class);
+            ((TextView) config.findViewById(R.id.et_485)).setText("");
+            config.findViewById(R.id.save).performClick();
+            AppRun.advance(100);
+            assertFalse("kept open for the address", config.isFinishing());
         }
     }
 }

@@ -330,6 +330,10 @@ public class Device485ConfigViewModel extends MBaseViewModel {
         // options gives an empty object, which is still sent.
         JSONObject jsonObject = new JSONObject();
         if (hasAddr485.get()) {
+            if (TextUtils.isEmpty(addr485)) {
+                showToast("请输入485地址");
+                return null;
+            }
             // addr485 must be a decimal integer string; Integer.parseInt throws otherwise.
             int addr485Int = Integer.parseInt(addr485);
             // Both bounds are inclusive. With min 1 and max 32, 1 and 32 pass; 0 and 33 are
@@ -342,7 +346,7 @@ public class Device485ConfigViewModel extends MBaseViewModel {
             jsonObject.put("addr485", addr485Int);
         }
         if (hasCode485.get()) {
-            if (!isNeedDiscover && TextUtils.isEmpty(code485)) {
+            if (TextUtils.isEmpty(code485)) {
                 showToast("请输入编码");
                 return null;
             }
