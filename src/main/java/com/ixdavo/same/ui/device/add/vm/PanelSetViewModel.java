@@ -226,6 +226,9 @@ public class PanelSetViewModel extends MBaseViewModel {
      */
     public void refresh() {
         showLoading();
+        isReadConfig = false;
+        isReadDeviceType = false;
+        mChannelBeanList.clear();
         if (isAlarmModel) {
             readWorkModel();
         } else {
