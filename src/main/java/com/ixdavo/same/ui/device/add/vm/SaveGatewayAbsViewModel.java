@@ -191,6 +191,7 @@ public abstract class SaveGatewayAbsViewModel extends SaveViewModel {
 
          @Override
          public void onError(JSONObject errorObject, String action, int errorCode) {
+            hideLoading();
             showToast("添加失败");
          }
       });
