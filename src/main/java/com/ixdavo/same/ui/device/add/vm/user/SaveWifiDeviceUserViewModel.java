@@ -128,6 +128,7 @@ public class SaveWifiDeviceUserViewModel extends SaveGatewayAbsViewModel {
                         // This failure path does not call addResult, so the screen is neither
                         // redirected nor closed.
                         showToast(errorMsg);
+                        hideLoading();
                     }
                 });
 
