@@ -61,6 +61,9 @@ public class AirBoxViewModel extends DeviceViewModel {
     //历史曲线数据
     private AirInfoHistoryBean mHistoryBean;
 
+    //历史曲线数据对应的字段和时间范围
+    private String mHistoryKey;
+
     //当前历史页面支持展示的字段
     public String mReports;
 
@@ -209,17 +212,21 @@ public class AirBoxViewModel extends DeviceViewModel {
         // With reports [temp, concnCO2], pos 2 gives "concnCO2". pos 0 gives "", which matches no
         // history key.
         String currentReport = TextUtils.isEmpty(mReports) ? reportKeyList.get(pos) : mReports;
-        // The cached result is posted right away so the chart has data while the request runs. It
-        // is null on the first call and after clearHistory.
-        historyBeanLiveData.postValue(mHistoryBean);
+        // The cached result of the same report and time range is posted right away so the chart
+        // has data while the request runs. Otherwise, and after clearHistory, an empty result is
+        // posted so the chart of another report or range is cleared.
+        int timeType = timeTypeInt.get();
+        String historyKey = currentReport + ":" + timeType;
+        historyBeanLiveData.postValue(historyKey.equals(mHistoryKey) && mHistoryBean != null ? mHistoryBean : new AirInfoHistoryBean());
         List<String> postStr = HistoryChartHelper.getHistoryKeys(currentReport);
-        ObserverCallback<BaseResponse<AirInfoHistoryBean>> observerCallback = (ObserverCallback) httpModel.getAvgHistoryList(pref.getHouseId(), bean.getDevUid(), timeTypeInt.get(), postStr)
+        ObserverCallback<BaseResponse<AirInfoHistoryBean>> observerCallback = (ObserverCallback) httpModel.getAvgHistoryList(pref.getHouseId(), bean.getDevUid(), timeType, postStr)
                 .compose(RxUtils.io2main())
                 .subscribeWith(new ObserverCallback<BaseResponse<AirInfoHistoryBean>>() {
                     @Override
                     public void onSuccess(BaseResponse<AirInfoHistoryBean> airInfoHistoryBeanBaseResponse) {
-                        // This replaces the single shared cache. The next request for any chart
-                        // item first shows this result.
+                        // This replaces the single shared cache. The next request for the same
+                        // chart item and time range first shows this result.
+                        mHistoryKey = historyKey;
                         mHistoryBean = airInfoHistoryBeanBaseResponse.getData();
                         historyBeanLiveData.postValue(mHistoryBean);
                     }
@@ -273,7 +280,7 @@ public class AirBoxViewModel extends DeviceViewModel {
 
     //清空所有缓存数据
     public void clearHistory() {
-        // After this, the next requestChartData first posts null instead of stale data.
+        // After this, the next requestChartData first posts an empty result instead of stale data.
         mHistoryBean = null;
     }
 }
