@@ -245,9 +245,6 @@ public class AirSwitchActivity extends DeviceActivity<AirSwitchViewModel, ViewDa
 
         // Replaces the adapter's list instead of updating it in place.
         mAdapter.setNewInstance(typeValueBeanList);
-
-        viewModel.isSupportPowerLimitProtect.set(false);
-        viewModel.isSupportOverLoadProtect.set(false);
     }
 
     /**
