@@ -52,6 +52,7 @@ public class AirSwitchTimeAdapter extends BaseAdapter<LinkageBean> {
         sbSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                item.setEnable(isChecked);
                 viewModel.setLinkageEnable(item, isChecked);
             }
         });
