@@ -179,6 +179,7 @@ public class AirSwitchListViewModel extends DeviceViewModel {
                 if (devReportInfoList != null) {
                     for (DevReportInfo<ReportAirSwitchInfo> devReportInfo : devReportInfoList) {
                         ReportAirSwitchInfo reports = devReportInfo.getReports();
+                        if (reports == null) continue;
                         // The key is devNo followed directly by devCh as text; for example, devNo
                         // 3 and devCh 2 give "32".
                         map.put(devReportInfo.getDevNo() + "" + devReportInfo.getDevCh(), reports.getPowerOn());
