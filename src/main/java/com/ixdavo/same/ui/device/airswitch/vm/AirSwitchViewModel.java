@@ -123,10 +123,12 @@ public class AirSwitchViewModel extends DeviceViewModel {
     }
 
     public void controlSwitch(boolean on) {
-        // The toggle is set before the null check and before the request, and it is not reset on
+        // The toggle is set before the null check and before the request, and it is reset on
         // error.
+        final boolean previous = isSwitchBoolean.get();
         isSwitchBoolean.set(on);
         if (bean == null) {
+            isSwitchBoolean.set(previous);
             showToast("设备异常");
             return;
         }
@@ -142,6 +144,7 @@ public class AirSwitchViewModel extends DeviceViewModel {
                     @Override
                     public void onError(JSONObject resp, String msg, int errCode) {
                         hideLoading();
+                        isSwitchBoolean.set(previous);
                         showToast(ErrorCode.errorCodeMsg(errCode));
                     }
                 });
