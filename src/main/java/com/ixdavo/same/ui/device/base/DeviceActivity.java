@@ -218,7 +218,7 @@ public abstract class DeviceActivity<VM extends DeviceViewModel, MB extends View
             // Floors with no zones are left out of the picker.
             if (zones.size() > 0) {
                 if (selectZone != null && selectZone.getFloorUid() != null && selectZone.getFloorUid().equals(floorBean.getFloorUid())) {
-                    tempF = i;
+                    tempF = floorList.size();
                 }
                 floorList.add(floorBean.getFloorName());
                 List<String> zoneNames = new ArrayList<>();
