@@ -153,6 +153,7 @@ public class ScanEnableViewModel extends MBaseViewModel {
                         // and no toast is shown.
                         if ("054".equals(errCode) ||
                                 !TextUtils.isEmpty(errMsg) && errMsg.contains("udid")) {
+                            hideLoading();
                             result.postValue(false);
                         } else {
                             hideLoading();
