@@ -82,20 +82,31 @@ public class ClotheshorseActivity extends DeviceActivity<ClotheshorseViewModel, 
     }
 
     /**
-     * A mode that is running restarts its countdown from the reported minutes. A stopped mode is
-     * not reset here, so its view keeps whatever it last showed.
+     * A mode that is running restarts its countdown from the reported minutes. A stopped mode has
+     * its countdown released and its idle label restored from the view's tag.
      */
     private void updateMode() {
         if (viewModel.mDryerBool.get()) {
             setCountDownTime(ClotheshorseViewModel.MODE_DRY, ((LayoutDevBodyClotheshorseBinding) bodyBinding).tvDry, viewModel.mDryerTime.get());
+        } else {
+            resetCountDown(((LayoutDevBodyClotheshorseBinding) bodyBinding).tvDry);
         }
         if (viewModel.mAirDryerBool.get()) {
             setCountDownTime(ClotheshorseViewModel.MODE_AIR_DRY, ((LayoutDevBodyClotheshorseBinding) bodyBinding).tvAirDry, viewModel.mAirDryerTime.get());
+        } else {
+            resetCountDown(((LayoutDevBodyClotheshorseBinding) bodyBinding).tvAirDry);
         }
         if (viewModel.mDisinfectBool.get()) {
             setCountDownTime(ClotheshorseViewModel.MODE_DISINFECT, ((LayoutDevBodyClotheshorseBinding) bodyBinding).tvDisinfect, viewModel.mDisinfectTime.get());
+        } else {
+            resetCountDown(((LayoutDevBodyClotheshorseBinding) bodyBinding).tvDisinfect);
         }
         updatePos();
+    }
+
+    private void resetCountDown(CountTimeTextView tv) {
+        tv.release();
+        tv.setText((String) tv.getTag());
     }
 
     @Override
