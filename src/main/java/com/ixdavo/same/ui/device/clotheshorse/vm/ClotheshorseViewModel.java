@@ -148,6 +148,7 @@ public class ClotheshorseViewModel extends DeviceViewModel {
 
                     @Override
                     public void onError(JSONObject obj, String action, int code) {
+                        hideLoading();
                         setCtrlResult(false, code);
                     }
                 });
@@ -226,6 +227,7 @@ public class ClotheshorseViewModel extends DeviceViewModel {
 
                     @Override
                     public void onError(JSONObject obj, String action, int code) {
+                        hideLoading();
                         setCtrlResult(false, code);
                     }
                 });
