@@ -239,6 +239,9 @@ public abstract class BaseCurtainView extends View {
             public void run() {
                 float curProgress = (maxSpace - minSpace) * percent + minSpace;
                 Log.i(TAG, "setLevelAnim: " + curProgress);
+                if (animator != null) {
+                    animator.cancel();
+                }
                 // If the target equals the current space, no animator is started.
                 if (currentSpace == curProgress){
                     return;
