@@ -112,9 +112,9 @@ public class ClothCurtainView extends BaseCurtainView {
 
         minSpace = clothSpace;
         // The maximum opening is two thirds of one cloth's width, so a 300 px cloth gives 200.
-        // Each remeasure resets the curtain to closed.
+        // Each remeasure keeps the current space, limited to the new range.
         maxSpace = 2.0f * curtainW / 3;
-        currentSpace = minSpace;
+        changeState(currentSpace);
 
     }
 
@@ -163,6 +163,7 @@ public class ClothCurtainView extends BaseCurtainView {
                     }
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 getParent().requestDisallowInterceptTouchEvent(false);
                 if (isTouch) {
