@@ -66,6 +66,7 @@ public class CurtainView extends View
     private float minClothMargin;//窗帘间距
     private float maxClothMargin;
     private float cClothMargin;
+    private float levelFraction;
 
     private float clothSpace;//窗帘间的间隔的白色区域
     private ValueAnimator animator;
@@ -128,13 +129,14 @@ public class CurtainView extends View
         // from center, the cloth range at clothSpace + 415.
         minClothMargin = clothSpace;
         maxClothMargin =  clothSpace + wSize * maxClothMarginRate;
-        // Every measure pass resets both margins and the handle rects to their minimum, so the
-        // drawn state restarts at level 0.
+        // Every measure pass resets both margins and the handle rects to their minimum, then
+        // reapplies the stored level fraction.
         cClothMargin = clothSpace;
 
         minMargin = clothSpace;
         maxMargin = maxMarginRate * wSize;
         cMargin = clothSpace;
+        change((maxMargin - minMargin) * levelFraction + minMargin);
         setMeasuredDimension(wSize, h);
     }
 
@@ -162,7 +164,7 @@ public class CurtainView extends View
         switch (event.getAction()){
             case MotionEvent.ACTION_DOWN:
                 // Parent interception is blocked on any down inside the view, even one that misses
-                // both handles, until the up.
+                // both handles, until the up or cancel.
                 getParent().requestDisallowInterceptTouchEvent(true);
                 dx=event.getX();
                 float y = event.getY();
@@ -220,6 +222,15 @@ public class CurtainView extends View
                     }
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                getParent().requestDisallowInterceptTouchEvent(false);
+                if (isTouch){
+                    isTouch=false;
+                    if (onChangeListener!=null){
+                        onChangeListener.onStopChange(getLevel());
+                    }
+                }
+                break;
         }
         // Consumes every event while dragging is enabled, including those that miss the handles.
         return true;
@@ -239,6 +250,7 @@ public class CurtainView extends View
         handleRRectF.right=(centerX+this.cMargin+handleW);
 
         float cp = (this.cMargin - minMargin) / (maxMargin - minMargin);//得到相对于最大最小值得百分比
+        if (maxMargin > minMargin) levelFraction = cp;
         cClothMargin = (maxClothMargin-minClothMargin) * cp+minClothMargin;
         cClothMargin = Math.min(maxClothMargin, cClothMargin);
         cClothMargin = Math.max(minClothMargin, cClothMargin);
@@ -259,6 +271,7 @@ public class CurtainView extends View
         // maxMargin.
         level = Math.max(0, Math.min(100, level));
         float fLevel = 1.0f * level/100;
+        levelFraction = fLevel;
         cMargin = (maxMargin - minMargin) * fLevel + minMargin;
         change(cMargin);
     }
@@ -270,6 +283,7 @@ public class CurtainView extends View
     private synchronized void setLevelAnim(int level) {
         if (level==-1) return;
         float fLevel = 1.0f * level/100;
+        levelFraction = Math.max(0, Math.min(1, fLevel));
         // A running animation is cancelled so two animators never drive change() at once.
         if (isAnimPlaying && animator!=null) {
             animator.cancel();
