@@ -141,7 +141,7 @@ public class RollingCurtainView extends BaseCurtainView {
         currentSpace=Math.min(Math.max(cSpace,minSpace),maxSpace);
         // Only the bottom edge moves, so the curtain bitmap is squeezed vertically toward the top
         // edge.
-        curtainRectF.bottom=baseRectF.bottom-currentSpace;
+        curtainRectF.bottom=handleRectF.bottom-currentSpace;
         invalidate();
     }
 
