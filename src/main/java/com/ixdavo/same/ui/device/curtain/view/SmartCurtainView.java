@@ -80,6 +80,7 @@ public class SmartCurtainView extends FrameLayout {
 
                 @Override
                 public void onStopChange(int level) {
+                    SmartCurtainView.this.level=level;
                     if (onChangeListener!=null) onChangeListener.onStopChange(level);
                 }
             });
@@ -113,8 +114,8 @@ public class SmartCurtainView extends FrameLayout {
     }
 
     public int getLevel() {
-        // Reads the live level from the child, which can differ from the stored level after a
-        // drag; -1 means no child.
+        // Reads the live level from the child, which can differ from the stored level while a
+        // drag is in progress; -1 means no child.
         if (mCurtainView!=null) return mCurtainView.getLevel();
         return -1;
     }
