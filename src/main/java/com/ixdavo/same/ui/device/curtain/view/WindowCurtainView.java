@@ -116,10 +116,10 @@ public class WindowCurtainView extends BaseCurtainView {
 
         curtainW = leftRectF.right - leftRectF.left;
         // The gap between the handles may range from 0 to two thirds of one panel's width. Each
-        // measure pass resets the gap to closed.
+        // measure pass keeps the gap, limited to the new range.
         minSpace = 0;
         maxSpace = curtainW * 2 / 3;
-        currentSpace = minSpace;
+        changeState(currentSpace);
     }
 
     @Override
