@@ -42,4 +42,19 @@ public class CurtainActivityTest {
             assertEquals(2, DeviceHome.config(5, "windowMode"));
         }
     }
+
+    @Test
+    public void aClosedMotorShowsClosedWhenTheScreenOpensAgain() throws Exception {
+        try (AppRun run = AppRun.startWithGateway()) {
+            DeviceHome home = new DeviceHome(run, 5, 0x0202, "curtain motor", "state", "liftPercent");
+            CurtainActivity screen = home.open(CurtainActivity.class);
+            screen.findViewById(R.id.iv_close).performClick();
+            // the motor stops at its closed end (state 2, lift 0)
+            assertTrue(AppRun.waitFor(() -> home.reported("state") == 2));
+            screen.finish();
+            CurtainViewModel vm = DeviceHome.viewModel(home.open(CurtainActivity.class));
+            // the position read as the screen opens is its first one
+            assertTrue(AppRun.waitFor(() -> vm.mLevel.get() == 0));
+        }
+    }
 }

@@ -56,8 +56,8 @@ public class CurtainViewModel extends DeviceViewModel {
                 // Clamped to 0–100.
                 int lv = Math.max(Math.min(report.getReports().getLiftPercent(), 100), 0);
                 // Changes of 2 or less are ignored. From 50, a report of 52 is dropped and 53 is
-                // applied. From the initial -1, reports of 0 or 1 are also dropped.
-                if(Math.abs(lv - mLevel.get()) > 2) {
+                // applied. The first report after the initial -1 is always applied.
+                if(mLevel.get() < 0 || Math.abs(lv - mLevel.get()) > 2) {
                     mLevel.set(lv);
                 }
             }
