@@ -89,8 +89,8 @@ public class ElectricQuantityActivity extends MBaseActivity<ActivityElectricQuan
             }
             List<ChartDataBean> dataBeans = new ArrayList<>();
             for (AirInfoHistoryBean.HistoryBean dataBean : realHistoryList) {
-                // Every range labels its points as HH:mm.
-                String formatTime = DateUtils.format(dataBean.getTime(), "HH:mm");
+                // The day range labels its points as HH:mm, week and month as MM-dd, year as yyyy-MM.
+                String formatTime = DateUtils.format(dataBean.getTime(), viewModel.timeTypeInt.get() == 0 ? "HH:mm" : viewModel.timeTypeInt.get() == 3 ? "yyyy-MM" : "MM-dd");
                 // The value is parsed, rounded to a whole number and divided by 100. For example,
                 // "1234.6" becomes 1235 and then 12.35. A non-numeric value throws
                 // NumberFormatException.
