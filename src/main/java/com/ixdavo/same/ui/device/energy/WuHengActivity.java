@@ -66,6 +66,8 @@ public class WuHengActivity extends DeviceActivity<WuHengViewModel, ViewDataBind
 
     private AirInfoAdapter mAdapter;
     private ValveAdapter mValveAdapter;
+    //空调风速默认字号（px）
+    private float mSpeedTextSize;
 
     //空调风速数组
     private List<PickBean<Integer>> airConditionWindSpeedList = new ArrayList<>();
@@ -106,6 +108,7 @@ public class WuHengActivity extends DeviceActivity<WuHengViewModel, ViewDataBind
 
         mAdapter = new AirInfoAdapter();
         bodyBinding.rvAirInfo.setAdapter(mAdapter);
+        mSpeedTextSize = controlBinding.tvSpeed.getTextSize();
 
         // Reads viewModel.bean here, so the bean must already be set when initView runs.
         mValveAdapter = new ValveAdapter(viewModel.localModel, viewModel.bean.getHouseId());
@@ -563,8 +566,9 @@ public class WuHengActivity extends DeviceActivity<WuHengViewModel, ViewDataBind
         controlBinding.tvMode.setText(text);
         //风速
         text = "";
-        // These cases are the same codes as airConditionWindSpeedList. Only auto sets the text
-        // size, to 20sp.
+        // These cases are the same codes as airConditionWindSpeedList. The layout's text size is
+        // restored first, and only auto changes it, to 20sp.
+        controlBinding.tvSpeed.setTextSize(TypedValue.COMPLEX_UNIT_PX, mSpeedTextSize);
         switch (viewModel.mWindSpeed.get()) {
             case 129:
                 text = "1";
@@ -647,7 +651,7 @@ public class WuHengActivity extends DeviceActivity<WuHengViewModel, ViewDataBind
 
     private void updateFault() {
         // A fault is any nonzero value among the four codes. The icon and faultInfo are set only
-        // in that case.
+        // in that case; otherwise the icon is removed.
         if (viewModel.faultCore_1.get() != 0 || viewModel.faultCore_2.get() != 0
                 || viewModel.faultCore_3.get() != 0 || viewModel.faultCore_4.get() != 0) {
             //故障显示
@@ -655,6 +659,8 @@ public class WuHengActivity extends DeviceActivity<WuHengViewModel, ViewDataBind
             //赋值详细信息
             viewModel.faultInfo.set(viewModel.showFault(viewModel.faultCore_1.get(),
                     viewModel.faultCore_2.get(), viewModel.faultCore_3.get(), viewModel.faultCore_4.get()));
+        } else {
+            setTextViewIcon(((ActivityDeviceBinding) binding).tvDeviceName, null, null, null, null);
         }
     }
 }
