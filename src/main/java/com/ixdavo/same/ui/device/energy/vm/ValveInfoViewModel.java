@@ -49,15 +49,20 @@ public class ValveInfoViewModel extends MBaseViewModel {
         IotHelper.getInstance().readDev(this, devNo, devCh,new ICallback() {
                     @Override
                     public void onSuccess(JSONObject jsonObject) {
-                        // Any exception, such as a missing or non-numeric temp, is swallowed:
-                        // fields set before it keep their new values and updateLiveData is not
-                        // posted.
+                        // A missing payload or a missing or non-numeric temp fails before any
+                        // field is set; updateLiveData is then not posted and a toast is shown.
                         try {
                             //通过jsonObject数据类型转换数据
                             DevReportInfo<ReportWuhengInfo.WuhengValveInfo> devReportInfo = JSON.parseObject(jsonObject.toJSONString(), new TypeReference<DevReportInfo<ReportWuhengInfo.WuhengValveInfo>>() {});
                             if(devReportInfo != null){
                                 //反馈数据
                                 ReportWuhengInfo.WuhengValveInfo info = devReportInfo.getReports();
+                                // Temp is read in hundredths and only its first 4 characters are
+                                // used, e.g. "2350" and "23507" both give 23.5.
+                                if(info.getTemp().length()<=4)
+                                    mReportAirQualityInfo.setTemp(String.valueOf((((double)Double.parseDouble(info.getTemp()))/100)));
+                                else
+                                    mReportAirQualityInfo.setTemp(String.valueOf((((double)Double.parseDouble(info.getTemp().substring(0,4)))/100)));
                                 //获取电机情况
                                 isOpen.set(info.getPowerOn() == 1);
                                 //获取风速情况
@@ -65,12 +70,6 @@ public class ValveInfoViewModel extends MBaseViewModel {
                                 //获取风扇模式
                                 mMode.set(info.getWindMode());
                                 mReportAirQualityInfo.setConcnCO2(info.getConcnCO2());
-                                // Temp is read in hundredths and only its first 4 characters are
-                                // used, e.g. "2350" and "23507" both give 23.5.
-                                if(info.getTemp().length()<=4)
-                                    mReportAirQualityInfo.setTemp(String.valueOf((((double)Double.parseDouble(info.getTemp()))/100)));
-                                else
-                                    mReportAirQualityInfo.setTemp(String.valueOf((((double)Double.parseDouble(info.getTemp().substring(0,4)))/100)));
 
                                 // Humidity is also in hundredths, e.g. 4520 gives 45.2.
                                 mReportAirQualityInfo.setRelativeHumid((((double)info.getRelativeHumid()))/100);
@@ -78,6 +77,7 @@ public class ValveInfoViewModel extends MBaseViewModel {
                             }
 
                         } catch (Exception exception) {
+                            showToast("数据解析失败");
                         }
                     }
                     @Override
@@ -127,8 +127,9 @@ public class ValveInfoViewModel extends MBaseViewModel {
         int devCh = mValveBean.getDevCh();
         // Clamps to 1..7, e.g. 0 gives 1 and 9 gives 7.
         int ranges=Math.max(Math.min(speed,7),1);
-        // Shown before the device answers and not rolled back on error, unlike mode, which changes
-        // only on success.
+        // Shown before the device answers and rolled back on error; mode changes only on
+        // success.
+        int previousSpeed = mWindSpeed.get();
         mWindSpeed.set(ranges);
 
         IotHelper.getInstance().ctrlAirValve(this, devNo, devCh,
@@ -139,6 +140,7 @@ public class ValveInfoViewModel extends MBaseViewModel {
             @Override
             public void onError(JSONObject jsonObject,String iot,int errCode) {
                 hideLoading();
+                mWindSpeed.set(previousSpeed);
                 showToast(ErrorCode.errorCodeMsg(errCode));
             }
         });
