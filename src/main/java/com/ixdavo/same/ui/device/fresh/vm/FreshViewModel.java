@@ -48,7 +48,7 @@ public class FreshViewModel extends DeviceViewModel {
                     int[] windSpeed = reportsProfileInfo.getWindSpeed();
                     // Values other than 1, 2 or 3 are ignored. A duplicate value just sets the
                     // same flag again.
-                    for (int i : windSpeed) {
+                    for (int i : windSpeed != null ? windSpeed : new int[0]) {
                         if (i == 1) {
                             supportSpeed1.set(true);
                         } else if (i == 2) {
