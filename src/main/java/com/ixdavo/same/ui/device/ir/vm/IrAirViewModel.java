@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.TypeReference;
 import com.ixdavo.base.SingleLiveData;
 import com.ixdavo.iot.IotHelper;
+import com.ixdavo.iot.constant.ErrorCode;
 import com.ixdavo.iot.bean.gwrepsonse.DevReportInfo;
 import com.ixdavo.iot.bean.gwrepsonse.ReportAirInfo;
 import com.ixdavo.iot.impl.ICallback;
@@ -38,6 +39,7 @@ public class IrAirViewModel extends IrDeviceViewModel {
 
     public void controlIrAir(int onoff, int mode, int temp, int speed, int ndir) {
         // 0 means powered on
+        final boolean wasOpen = isOpen.get();
         isOpen.set(onoff == 0);
         IotHelper.getInstance().ctrlIrAir(this, devNo, devCh, onoff, mode, temp, speed, ndir, new ICallback() {
             @Override
@@ -46,6 +48,10 @@ public class IrAirViewModel extends IrDeviceViewModel {
 
             @Override
             public void onError(JSONObject devs, String error, int code) {
+                isOpen.set(wasOpen);
+                showToast(ErrorCode.errorCodeMsg(code));
+                // the screen shows the device's state again
+                readDev();
             }
         });
     }
