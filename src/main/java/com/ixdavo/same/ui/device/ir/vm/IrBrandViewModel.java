@@ -124,6 +124,9 @@ public class IrBrandViewModel extends MBaseViewModel {
     public static class BrandComparator implements Comparator<IrBrandBean> {
         @Override
         public int compare(IrBrandBean o1, IrBrandBean o2) {
+            if (o1.getFirstChar().equals(o2.getFirstChar())) {
+                return 0;
+            }
             if (o1.getFirstChar().equals("@") || o2.getFirstChar().equals("#")) {
                 return -1;
             } else if (o1.getFirstChar().equals("#") || o2.getFirstChar().equals("@")) {
