@@ -90,7 +90,7 @@ public class LightModeActivity extends MBaseActivity<ActivityLightModeBinding, L
 
       @Override
       public void onEndTouch(ColorProgressBar view, int progress) {
-        // mLevel keeps the raw 0-100 progress. Only the live preview gets the mapped level, e.g.
+        // mLevel keeps the raw 0-100 progress. The live preview gets the mapped level, e.g.
         // min 1, max 254, progress 50: 50*253/100 = 126.5, truncated to 126, plus 1 = 127.
         mLevel = progress;
         // map the 0-100 progress onto the device's min..max level range
@@ -114,10 +114,10 @@ public class LightModeActivity extends MBaseActivity<ActivityLightModeBinding, L
       @Override
       public void onClick(View view) {
         boolean isOpen = binding.sbSwitch.isChecked();
-        // convert the percentage into a 1-254 level
-        mLevel = (int) ((mLevel / 100.f) * 253 + 1);
+        // convert the percentage into a min..max level
+        int level = (int) ((mLevel * (max - min)) / 100.f) + min;
         String color = ColorUtils.colorToHex(mColor);
-        viewModel.saveLightMode(true, mMode, mLevel, color);
+        viewModel.saveLightMode(true, mMode, level, color);
       }
     });
   }
@@ -179,8 +179,8 @@ public class LightModeActivity extends MBaseActivity<ActivityLightModeBinding, L
     }
     ColorLightModel model = colorLightModelMap.get(mode);
     if (model != null) {
-      // The stored level is used directly as bar progress.
-      mLevel = model.getLevel();
+      // The stored min..max level is mapped back to 0-100 bar progress.
+      mLevel = Math.round((model.getLevel() - min) * 100.f / (max - min));
       mColor = ColorUtils.colorHexToColor(model.getColor());
       binding.cpbProgress.setProgress(mLevel);
     } else {

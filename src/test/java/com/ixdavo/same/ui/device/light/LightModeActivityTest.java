@@ -57,6 +57,26 @@ public class LightModeActivityTest {
     }
 
     @Test
+    public void aModeSavedAgainKeepsItsLevel() throws Exception {
+        try (AppRun run = AppRun.startWithGateway()) {
+            DeviceHome home = new DeviceHome(run, 1, 0x0101, "light", "state", "powerOn", "level");
+            LightActivity screen = home.open(LightActivity.class);
+            screen.findViewById(R.id.ll_color_mode).performClick();
+            LightModeActivity modes = run.follow(LightModeActivity.class);
+            modes.findViewById(R.id.tab_read).performClick();
+            slide(modes.findViewById(R.id.cpb_progress), 0.5f);
+            modes.findViewById(R.id.save).performClick();
+            // saved again as it stands, and again once the mode is picked anew
+            modes.findViewById(R.id.save).performClick();
+            modes.findViewById(R.id.tab_read).performClick();
+            modes.findViewById(R.id.save).performClick();
+            com.ixdavo.same.ui.device.light.vm.LightModeViewModel vm = DeviceHome.viewModel(modes);
+            assertEquals(127, JSON.parseObject(vm.bean.getExtraJson()).getJSONObject("1").getIntValue("level"));
+            assertTrue(AppRun.waitFor(() -> "保存阅读模式成功".equals(AppRun.toast())));
+        }
+    }
+
+    @Test
     public void calibrationSetsTheLightsLevelRange() throws Exception {
         try (AppRun run = AppRun.startWithGateway()) {
             DeviceHome home = new DeviceHome(run, 1, 0x0101, "light", "state", "powerOn", "level");
