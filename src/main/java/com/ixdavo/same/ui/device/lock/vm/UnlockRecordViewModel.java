@@ -43,7 +43,7 @@ public class UnlockRecordViewModel extends MBaseViewModel {
 
     /**
      * refreshUnlockRecord must run first because it creates mCalendar. Each call moves mCalendar
-     * back five more days. The window ends at mStartTime, which only refreshUnlockRecord sets.
+     * back five more days. The window ends at mStartTime, which each call moves to its own start.
      */
     public SingleLiveData<List<UnlockRecordBean>> loadMoreUnlockRecord() {
         SingleLiveData<List<UnlockRecordBean>> liveData = new SingleLiveData<>();
@@ -51,6 +51,7 @@ public class UnlockRecordViewModel extends MBaseViewModel {
         long endTime = mStartTime;
         mCalendar.add(Calendar.DATE, -5);
         long startTime = mCalendar.getTimeInMillis();
+        mStartTime = startTime;
         getUnlockRecord(startTime, endTime, liveData);
         return liveData;
     }
