@@ -175,6 +175,9 @@ public class PlugActivity extends DeviceActivity<PlugViewModel, ViewDataBinding,
                 // Duration in seconds from the picked minutes and seconds. For example, 5 min 30 s
                 // gives 330, so the timer runs for 330000 ms and ticks every 1000 ms.
                 int time = calendar.get(Calendar.MINUTE) * 60 + calendar.get(Calendar.SECOND);
+                if (countTimer != null) {
+                    countTimer.cancel();
+                }
                 countTimer = new CountTimer(time * 1000L, 1000L);
                 countTimer.start();
 
@@ -200,6 +203,14 @@ public class PlugActivity extends DeviceActivity<PlugViewModel, ViewDataBinding,
                 }
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countTimer != null) {
+            countTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
