@@ -160,8 +160,7 @@ public class PlugTimeViewModel extends MBaseViewModel {
     }
 
     /**
-     * Only the gateway is told. item.isEnable() keeps its old value until readLinkageEnable runs
-     * again.
+     * The gateway is told first. item.isEnable() takes the new value once the gateway accepts it.
      */
     public void setLinkageEnable(LinkageBean linkageBean, boolean isChecked) {
         showLoading();
@@ -169,11 +168,13 @@ public class PlugTimeViewModel extends MBaseViewModel {
             @Override
             public void onSuccess(JSONObject object) {
                 hideLoading();
+                linkageBean.setEnable(isChecked);
             }
 
             @Override
             public void onError(JSONObject errorObject, String action, int errorCode) {
                 hideLoading();
+                showToast("设置失败");
             }
         });
     }
