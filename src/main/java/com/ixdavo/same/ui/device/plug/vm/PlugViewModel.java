@@ -56,6 +56,8 @@ public class PlugViewModel extends DeviceViewModel {
     public ObservableBoolean isChildLockOpen = new ObservableBoolean();
     /** 断电记忆 开关*/
     public ObservableBoolean isBreakMemoryOpen = new ObservableBoolean();
+    /** 配置是否已读取 */
+    private boolean isConfigRead = false;
 
     public PlugViewModel(Application application) {
         super(application);
@@ -135,6 +137,7 @@ public class PlugViewModel extends DeviceViewModel {
                         isLightOpen.set(configSceneInfo.getRelayStateHit() == 0);
                         isChildLockOpen.set(configSceneInfo.getChildLock() == 1);
                         isBreakMemoryOpen.set(configSceneInfo.getStartupOnOff() == 255);
+                        isConfigRead = true;
                     }
                 }
             }
@@ -150,6 +153,11 @@ public class PlugViewModel extends DeviceViewModel {
      * 设置配置
      */
     public void setConfig() {
+        if (!isConfigRead) {
+            showToast("配置读取失败");
+            readConfig();
+            return;
+        }
         ConfigPlugInfo configSceneInfo = new ConfigPlugInfo();
         // Mirrors readConfig: light on writes 0 and off writes 1; memory on writes 255 and off
         // writes 0.
