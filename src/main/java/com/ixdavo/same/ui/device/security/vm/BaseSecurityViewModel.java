@@ -56,6 +56,7 @@ public abstract class BaseSecurityViewModel extends DeviceViewModel {
     public void ctrlDef(boolean open) {
         // Set before the gateway answers, so the switch shows the requested state at once. Only a
         // successful reply triggers a re-read.
+        final boolean previous = isOpen.get();
         isOpen.set(open);
         IotHelper.getInstance()
                 .ctrlDef(this, devNo, devCh, open, new ICallback() {
@@ -70,6 +71,8 @@ public abstract class BaseSecurityViewModel extends DeviceViewModel {
 
                     @Override
                     public void onError(JSONObject errorObject, String action, int errorCode) {
+                        isOpen.set(previous);
+                        updateUI();
                         showToast(ErrorCode.errorCodeMsg(errorCode));
                     }
                 });
