@@ -54,6 +54,7 @@ public class NotDisturbTimeActivity extends MBaseActivity<ActivityNotDisturbTime
         // The period matching index fills the pickers and repeat days; every other period goes
         // into mTimeList, which the conflict check compares against. With no extra JSON, both
         // times start at the current moment.
+        startTime = endTime = System.currentTimeMillis();
         if (extraJson != null) {
             NoDisturbingExtra noDisturbingExtra = JSON.parseObject(extraJson, NoDisturbingExtra.class);
             List<NodisturbingBean> timeList = noDisturbingExtra.getTimeList();
@@ -158,15 +159,22 @@ public class NotDisturbTimeActivity extends MBaseActivity<ActivityNotDisturbTime
 
         if (viewModel.mTimeList.size() == 0) return false;
 
-        long mStartTime = viewModel.mTimeList.get(0).getStartTime();
-        long mEndTime = viewModel.mTimeList.get(0).getEndTime();
+        long mStartTime = clockMillis(viewModel.mTimeList.get(0).getStartTime());
+        long mEndTime = clockMillis(viewModel.mTimeList.get(0).getEndTime());
         // Periods that only touch still conflict. Against 08:00–10:00, a new 10:00–11:00 conflicts
         // because its start is not after 10:00.
-        boolean isConflict = !(((startTime < mStartTime) && (endTime < mStartTime)) || (startTime > mEndTime));
+        boolean isConflict = !(((clockMillis(startTime) < mStartTime) && (clockMillis(endTime) < mStartTime)) || (clockMillis(startTime) > mEndTime));
         if (isConflict) {
             showToast("时间段不能重叠！");
         }
         return isConflict;
+    }
+
+    private static long clockMillis(long time) {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(time);
+        return c.get(Calendar.HOUR_OF_DAY) * 3600000L + c.get(Calendar.MINUTE) * 60000L
+                + c.get(Calendar.SECOND) * 1000L + c.get(Calendar.MILLISECOND);
     }
 
     @Override
