@@ -288,7 +288,7 @@ public class OccupancySensorActivity extends DeviceActivity<OccupancySensorViewM
      * 延时关灯
      */
     private void showTimeDelayDialog() {
-        PickerDialog<Integer> dialog = new PickerDialog<>(this, "照度差值");
+        PickerDialog<Integer> dialog = new PickerDialog<>(this, "延时关灯");
         dialog.getBuilder().setCyclic(true, true, true)
                 .setCancelText("取消")
                 .addOnCancelClickListener(v -> {
