@@ -66,10 +66,10 @@ public class IrLightSensorViewModel extends DeviceViewModel {
         long currentTime = new Date().getTime();
         // 86,400,000 ms per day. This still fits in int arithmetic before widening.
         long dateTime = 1000 * 60 * 60 * 24;
-        // Integer division floors to UTC midnight, and subtracting the raw offset shifts it to
-        // local midnight. For example, at 10:00 in UTC+8 (offset 28,800,000 ms), the floor lands
-        // on 00:00 UTC, which is 08:00 local. Minus 8 h gives 00:00 local.
-        long startTime =   currentTime / (dateTime) * (dateTime)-TimeZone.getDefault().getRawOffset();
+        // Adding the zone offset before integer division floors to local midnight, and subtracting
+        // the offset again turns it back into epoch time. For example, at 10:00 in UTC+8 (offset
+        // 28,800,000 ms), the shifted value floors to 00:00 of the local date. Minus 8 h gives 00:00 local.
+        long startTime =   (currentTime + TimeZone.getDefault().getOffset(currentTime)) / (dateTime) * (dateTime)-TimeZone.getDefault().getOffset(currentTime);
         long endTime = currentTime;
         ILogger.i("fang","getHumanSensorRecord: startTime="+ DateUtils.format(startTime)+";endTime="+DateUtils.format(endTime));
         showLoading();
