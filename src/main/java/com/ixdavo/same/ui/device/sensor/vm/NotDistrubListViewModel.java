@@ -149,6 +149,7 @@ public class NotDistrubListViewModel extends MBaseViewModel {
         jsonObject.put("timeList",mTimeList);
         mDeviceBean.setExtraJson(jsonObject.toJSONString());
         if (SameConfig.IS_BUILD) {
+            hideLoading();
             saveLocal();
         } else {
             ObserverCallback<BaseResponse<DeviceResponseBean>> callback = httpModel.updateDevice(mDeviceBean)
