@@ -47,8 +47,7 @@ public class NotDisturbTimeViewModel extends MBaseViewModel {
         nodisturbingBean.setIndex( index);
         nodisturbingBean.setStartTime(startTime);
         nodisturbingBean.setEndTime(endTime);
-        // Appended before the device replies, so the entry stays in the list even if the call
-        // fails.
+        // Appended before the device replies, and taken out again if the call fails.
         mTimeList.add(nodisturbingBean);
         String list = JSON.toJSONString(mTimeList);
         IotHelper.getInstance().setNoDisturbing(this, deviceBean.getGatewayDeviceInfo().getDevNo(),deviceBean.getGatewayDeviceInfo().getDevCh(), list, new ICallback() {
@@ -60,6 +59,7 @@ public class NotDisturbTimeViewModel extends MBaseViewModel {
 
             @Override
             public void onError(JSONObject result, String action, int errorCode) {
+                mTimeList.remove(nodisturbingBean);
                 hideLoading();
                 showToast(ErrorCode.errorCodeMsg(errorCode));
             }
