@@ -54,7 +54,8 @@ public class OccupancyRecordViewModel extends MBaseViewModel {
         isSpecifyDate = false;
         mCalendar.add(Calendar.DAY_OF_MONTH, -5);
          long  oldEndTime=  nowTime;
-        getOccupancyRecord(mCalendar.getTimeInMillis(),oldEndTime , liveData);
+        nowTime = mCalendar.getTimeInMillis();
+        getOccupancyRecord(nowTime,oldEndTime , liveData);
         return liveData;
     }
 
