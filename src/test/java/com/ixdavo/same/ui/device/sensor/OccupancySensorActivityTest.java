@@ -90,6 +90,27 @@ public class OccupancySensorActivityTest {
         }
     }
 
+    @Test
+    public void todaysPresenceRecordsLeaveOutEarlierDays() throws Exception {
+        try (AppRun run = AppRun.startWithGateway()) {
+            DeviceHome home = new DeviceHome(run, 16, 0x0C04, "RadarSensor1-EF-3.0", "occupancy", "illum");
+            RecycleView devices = home.main.findViewById(R.id.rv_device);
+            assertTrue(AppRun.waitFor(() -> devices.getAdapter().getData().size() > 0));
+            // presence reported just now and two days ago: the screen lists only today's
+            long now = System.currentTimeMillis();
+            for (long time : new long[]{now - 1000L, now - 2 * 86400000L}) {
+                JSONObject presence = new JSONObject();
+                presence.put("time", time);
+                presence.put("occupancy", 1);
+                presence.put("illum", 300);
+                run.cloud.addRecord("humanSensor", home.device().getDevUid(), presence);
+            }
+            OccupancySensorActivity screen = home.open(OccupancySensorActivity.class);
+            RecycleView list = screen.findViewById(R.id.rv_record);
+            assertTrue(AppRun.waitFor(() -> list.getAdapter().getData().size() == 1));
+        }
+    }
+
     private static int config(String name) {
         return HomeSetup.gateway((h, cb) -> h.readConfig(HomeSetup.class, 16, 1, Arrays.asList(name), cb)).getJSONObject("configs").getIntValue(name);
     }

@@ -82,8 +82,9 @@ public class OccupancySensorViewModel extends DeviceViewModel {
             mTimeList = noDisturbingExtra.getTimeList();
             for (NodisturbingBean itemBean : mTimeList) {
                 if (itemBean.getEnable() == 1) {
-                    long currentTimeMillis = System.currentTimeMillis();
-                    if (currentTimeMillis < itemBean.getStartTime() && currentTimeMillis > itemBean.getEndTime()) {
+                    // a period repeats daily, so only the clock times count, not the saved date
+                    long currentTime = timeOfDay(System.currentTimeMillis());
+                    if (currentTime < timeOfDay(itemBean.getStartTime()) || currentTime > timeOfDay(itemBean.getEndTime())) {
                         continue;
                     }
                     isNotDisturb.set(true);
@@ -91,6 +92,10 @@ public class OccupancySensorViewModel extends DeviceViewModel {
             }
         }
         updateLiveData.postValue(true);
+    }
+
+    private static long timeOfDay(long time) {
+        return (time + TimeZone.getDefault().getOffset(time)) % 86400000;
     }
 
     @Override
@@ -152,12 +157,12 @@ public class OccupancySensorViewModel extends DeviceViewModel {
         if (bean == null) {
             return;
         }
-        // Worked example: elt = 90,000,000 ms floors to 86,400,000; with a raw offset of
-        // 28,800,000 ms this gives 57,600,000 ms, so slt = 57,600 s. The raw offset ignores
-        // daylight saving.
+        // Worked example: elt = 90,000,000 ms plus a raw offset of 28,800,000 ms is 118,800,000,
+        // which floors to 86,400,000; subtracting the offset gives slt = 57,600,000 ms. The raw
+        // offset ignores daylight saving.
         long elt = new Date().getTime();
-        // start of the current day, in seconds
-        long slt = ((elt / 86400000) * 86400000 - TimeZone.getDefault().getRawOffset()) / 1000;
+        // start of the current day, in milliseconds like the end
+        long slt = ((elt + TimeZone.getDefault().getRawOffset()) / 86400000) * 86400000 - TimeZone.getDefault().getRawOffset();
         showLoading();
         ObserverCallback<BaseResponse<List<HumanSensorRecordBean>>> callback = httpModel.getHumanSensorHistory(pref.getHouseId(),bean.getDevUid(), slt, elt).compose(RxUtils.io2main())
                 .subscribeWith(new ObserverCallback<BaseResponse<List<HumanSensorRecordBean>>>() {
