@@ -456,8 +456,13 @@ public class YsCameraActivity extends DeviceActivity<YsCameraViewModel, LayoutDe
                                             // text of "12:34" this is 12. Parse failures are
                                             // caught so a bad tick never breaks the timer.
                                             int value = Integer.parseInt(temp[temp.length - 2]);
+                                            if (temp.length > 2) {
+                                                value += 60 * Integer.parseInt(temp[temp.length - 3]);
+                                            }
                                             if (value >= 60) {
                                                 viewModel.stopRecordVideo();
+                                                bodyBinding.chronometerRecordTime.setVisibility(View.GONE);
+                                                bodyBinding.chronometerRecordTime.stop();
                                             }
                                         }
                                     }
@@ -657,6 +662,7 @@ public class YsCameraActivity extends DeviceActivity<YsCameraViewModel, LayoutDe
                 case MotionEvent.ACTION_MOVE:
                     break;
                 case MotionEvent.ACTION_UP:         //动作触摸抬起结束
+                case MotionEvent.ACTION_CANCEL:
                     viewModel.changDirection(type, false);
                     break;
                 default:
