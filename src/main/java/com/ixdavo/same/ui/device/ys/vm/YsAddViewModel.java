@@ -360,39 +360,53 @@ public class YsAddViewModel extends MBaseViewModel {
         new SuperPermission((Activity) owner).request(arr, new OnRequestPermissionCallback() {
             @Override
             public void callback(boolean isSuccess) {
+                if (!isSuccess) {
+                    connectLiveData.postValue(new ConnectStateBean(0, "请授予WiFi和定位权限"));
+                    return;
+                }
                 if (mWifiAdmin == null) {
                     mWifiAdmin = new WifiAdmin(getApplication());
                 }
-                // getPrefix blocks for up to six scans about 1 s apart. It also sets wifiApPrefix,
-                // which the next lines rely on.
-                ScanResult scanResult = getPrefix(0);
-                if (scanResult == null) {
-                    connectLiveData.postValue(new ConnectStateBean(0, "请检查热点是否存在"));
-                    return;
-                }
-
-                // Both values use the prefix found in the scan. With prefix "AP_", serial "12345"
-                // and code "ABCDEF", this gives SSID "AP_12345" and password "AP_ABCDEF".
-                mApWifiSsid = wifiApPrefix + deviceSerial;
-                mApWifiPassword = wifiApPrefix + verifyCode;
-                connectLiveData.postValue(new ConnectStateBean(2, "正在连接热点 " + mApWifiSsid));
-                mWifiAdmin.connectWifi((Context) owner, mApWifiSsid, mApWifiPassword, scanResult.capabilities, new WifiAdmin.CallBack() {
+                new Thread(new Runnable() {
                     @Override
-                    public void connectResult(boolean connectResult) {
-                        if (connectResult) {
-                            // checkAp sleeps in a loop, so it runs on its own thread instead of
-                            // the WifiAdmin callback thread.
-                            new Thread(new Runnable() {
-                                @Override
-                                public void run() {
-                                    checkAp(owner, mApWifiSsid);
-                                }
-                            }).start();
-                        } else {
-                            connectLiveData.postValue(new ConnectStateBean(0, "热点连接失败，请到WiFi列表删除热点后重试"));
+                    public void run() {
+                        // getPrefix blocks for up to six scans about 1 s apart. It also sets wifiApPrefix,
+                        // which the next lines rely on.
+                        final ScanResult scanResult = getPrefix(0);
+                        if (scanResult == null) {
+                            connectLiveData.postValue(new ConnectStateBean(0, "请检查热点是否存在"));
+                            return;
                         }
+
+                        // Both values use the prefix found in the scan. With prefix "AP_", serial "12345"
+                        // and code "ABCDEF", this gives SSID "AP_12345" and password "AP_ABCDEF".
+                        mApWifiSsid = wifiApPrefix + deviceSerial;
+                        mApWifiPassword = wifiApPrefix + verifyCode;
+                        connectLiveData.postValue(new ConnectStateBean(2, "正在连接热点 " + mApWifiSsid));
+                        mHandler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                mWifiAdmin.connectWifi((Context) owner, mApWifiSsid, mApWifiPassword, scanResult.capabilities, new WifiAdmin.CallBack() {
+                                    @Override
+                                    public void connectResult(boolean connectResult) {
+                                        if (connectResult) {
+                                            // checkAp sleeps in a loop, so it runs on its own thread instead of
+                                            // the WifiAdmin callback thread.
+                                            new Thread(new Runnable() {
+                                                @Override
+                                                public void run() {
+                                                    checkAp(owner, mApWifiSsid);
+                                                }
+                                            }).start();
+                                        } else {
+                                            connectLiveData.postValue(new ConnectStateBean(0, "热点连接失败，请到WiFi列表删除热点后重试"));
+                                        }
+                                    }
+                                });
+                            }
+                        });
                     }
-                });
+                }).start();
             }
         });
     }
@@ -449,6 +463,7 @@ public class YsAddViewModel extends MBaseViewModel {
             } else {
                 showToast("连接热点失败，无法连接该热点");
             }
+            connectLiveData.postValue(new ConnectStateBean(0, "连接热点失败"));
         }
     }
 
@@ -480,6 +495,7 @@ public class YsAddViewModel extends MBaseViewModel {
                 // is stopped before the device is added, after a 1 s delay.
                 if (EZConfigWifiInfoEnum.CONNECTING_SENT_CONFIGURATION_TO_DEVICE.code == code) {
                     ILogger.i(TAG, "startAPConfig : 将wifi配置发送到设备");
+                    stopTimer();
                     stopConnectWifi();
                     connectLiveData.postValue(new ConnectStateBean(1, "WiFi配置成功"));
                     addDevice(owner, 1000);
@@ -550,6 +566,7 @@ public class YsAddViewModel extends MBaseViewModel {
         threadPool.schedule(new Runnable() {
             @Override
             public void run() {
+                threadPool.shutdown();
                 int count = 0;
                 while (!NetworkUtils.isNetworkAvailable(getApplication())) {
                     if (isDestroy) {
