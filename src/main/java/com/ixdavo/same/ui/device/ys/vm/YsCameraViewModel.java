@@ -186,7 +186,7 @@ public class YsCameraViewModel extends DeviceViewModel {
                     public void run() {
                         try {
                             // This is a blocking SDK call, so it runs on a worker thread and uses
-                            // postValue. A BaseException leaves the LiveData without a value.
+                            // postValue. A BaseException posts null to the LiveData.
                             EZDeviceInfo ezDeviceInfo = EZOpenSDK.getInstance().getDeviceInfo(deviceSerial);
                             if (null != ezDeviceInfo) {
                                 initDeviceInfo(ezDeviceInfo);
@@ -194,6 +194,7 @@ public class YsCameraViewModel extends DeviceViewModel {
                             }
                         } catch (BaseException e) {
                             e.printStackTrace();
+                            liveData.postValue(null);
                         }
                     }
                 });
@@ -437,17 +438,24 @@ public class YsCameraViewModel extends DeviceViewModel {
                             if (new File(path).exists()) {
                                 new MediaScanner(getApplication()).scanFile(path, "jpg");
                                 //传递截屏成功的消息
-                                mHandler.sendEmptyMessage(202);
+                                sendCaptureMessage(202);
                             } else {
                                 //传递截图失败的消息
-                                mHandler.sendEmptyMessage(203);
+                                sendCaptureMessage(203);
                             }
                         } else {
                             //传递截图失败的消息
-                            mHandler.sendEmptyMessage(203);
+                            sendCaptureMessage(203);
                         }
                     }
                 });
+    }
+
+    private void sendCaptureMessage(int what) {
+        Handler handler = mHandler;
+        if (handler != null) {
+            handler.sendEmptyMessage(what);
+        }
     }
 
     //录像功能
@@ -482,7 +490,7 @@ public class YsCameraViewModel extends DeviceViewModel {
             @Override
             public void onSuccess(String filePath) {
                 ILogger.i(TAG, "onSuccess: path = " + filePath);
-                new MediaScanner(getApplication()).scanFile(filePath, "jpg");
+                new MediaScanner(getApplication()).scanFile(filePath, "mp4");
                 //录像成功
                 mHandler.sendEmptyMessage(107);
             }
