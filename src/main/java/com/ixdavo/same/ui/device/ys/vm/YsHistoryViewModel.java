@@ -134,8 +134,14 @@ public class YsHistoryViewModel extends MBaseViewModel {
             @Override
             public void run() {
                 try {
-                    updateDate(startTim, endTim);
-                    List<EZDeviceRecordFile> list = EZOpenSDK.getInstance().searchRecordFileFromDevice(deviceSerial, cameraNo, startTime, endTime);
+                    Calendar searchStart;
+                    Calendar searchEnd;
+                    synchronized (YsHistoryViewModel.this) {
+                        updateDate(startTim, endTim);
+                        searchStart = (Calendar) startTime.clone();
+                        searchEnd = (Calendar) endTime.clone();
+                    }
+                    List<EZDeviceRecordFile> list = EZOpenSDK.getInstance().searchRecordFileFromDevice(deviceSerial, cameraNo, searchStart, searchEnd);
                     liveData.postValue(list);
                 } catch (BaseException e) {
                     e.printStackTrace();
@@ -175,7 +181,10 @@ public class YsHistoryViewModel extends MBaseViewModel {
     public void startSdCardPlayBack(EZDeviceRecordFile ezDeviceRecordFile) {
         if (mEZPlayer != null) {
             if (mEZDeviceRecordFile != null) {
-                if (mEZDeviceRecordFile.getStartTime() == ezDeviceRecordFile.getStartTime()) {
+                Calendar curStart = mEZDeviceRecordFile.getStartTime();
+                Calendar newStart = ezDeviceRecordFile.getStartTime();
+                if (curStart == newStart || (curStart != null && newStart != null
+                        && curStart.getTimeInMillis() == newStart.getTimeInMillis())) {
                     if (!isPlayEnd) {
                         return;
                     }
@@ -404,6 +413,10 @@ public class YsHistoryViewModel extends MBaseViewModel {
             mHandler.removeCallbacksAndMessages(null);
         }
         stopPlayBack();
+        if (mEZPlayer != null) {
+            mEZPlayer.release();
+            mEZPlayer = null;
+        }
     }
 
 }
