@@ -123,7 +123,7 @@ public class LoginActivity extends MBaseActivity<ActivityLoginBinding, LoginView
                 } else {
                     UserInfo userInfo = LoginActivity.this.mUserInfoMap.get(s.toString());
                     // A remembered account restores its password and re-ticks the checkbox. Any
-                    // other account leaves the current password text as it is.
+                    // other account clears a shown placeholder and keeps typed password text.
                     if (userInfo != null && userInfo.isRemember() && !TextUtils.isEmpty(userInfo.getPassword())) {
                         binding.etPassword.setText(showPassword);
                         // Must follow the setText above. That setText fires the password watcher
@@ -131,6 +131,9 @@ public class LoginActivity extends MBaseActivity<ActivityLoginBinding, LoginView
                         // this line then overwrites it.
                         LoginActivity.this.viewModel.realPasswordField.set(userInfo.getPassword());
                         binding.cbRememberPassword.setChecked(true);
+                    } else if (showPassword.equals(binding.etPassword.getText().toString())) {
+                        binding.etPassword.setText("");
+                        LoginActivity.this.viewModel.realPasswordField.set("");
                     }
                 }
             }

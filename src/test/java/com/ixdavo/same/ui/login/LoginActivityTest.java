@@ -108,4 +108,22 @@ public class LoginActivityTest {
             run.followMain();
         }
     }
+
+    @Test
+    public void anotherAccountTypedOverARememberedOneDoesNotTakeItsPassword() throws Exception {
+        try (AppRun run = AppRun.start()) {
+            run.signUp("13800000016", "abc12345", "Home");
+            LoginActivity login = run.toLogin();
+            login.findViewById(R.id.cb_remember_password).performClick();
+            AppRun.logIn(login, "13800000016", "abc12345");
+            run.followMain();
+
+            LoginActivity again = run.open(LoginActivity.class, new Intent());
+            ((TextView) again.findViewById(R.id.et_account)).setText("13800000017");
+            assertTrue(((TextView) again.findViewById(R.id.et_password)).getText().toString().isEmpty());
+            again.findViewById(R.id.iv_agreement).performClick();
+            again.findViewById(R.id.iv_login).performClick();
+            assertTrue(toast("请输入密码"));
+        }
+    }
 }
