@@ -55,6 +55,19 @@ public class LoginActivityTest {
     }
 
     @Test
+    public void aWrongPasswordIsNotRememberedWithRememberTicked() throws Exception {
+        try (AppRun run = AppRun.start()) {
+            run.signUp("13800000018", "abc12345", null);
+            LoginActivity login = run.toLogin();
+            login.findViewById(R.id.cb_remember_password).performClick();
+            AppRun.logIn(login, "13800000018", "abc99999");
+            assertTrue(toast("wrong account or password"));
+            assertTrue(AppPref_.getInstance().getUserInfoMap() == null
+                    || !AppPref_.getInstance().getUserInfoMap().containsKey("13800000018"));
+        }
+    }
+
+    @Test
     public void loginNeedsTheAgreementTickAndAValidAccount() throws Exception {
         try (AppRun run = AppRun.start()) {
             LoginActivity login = run.toLogin();

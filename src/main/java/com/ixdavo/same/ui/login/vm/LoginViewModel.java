@@ -60,7 +60,6 @@ public class LoginViewModel extends PullViewModel {
                 return;
             }
             observable = httpModel.login(account, password, SameConfig.IS_BUILD);
-            saveLogin(account, password, isRememberPwd.get());
         } else {
             if (TextUtils.isEmpty(code)) {
                 showToast("请输入验证码");
@@ -79,6 +78,9 @@ public class LoginViewModel extends PullViewModel {
                     pref.putUsername(account);
                     pref.putPassword(password);
                     pref.putIsRememberPassword(isRememberPwd.get());
+                    if (isPasswordLogin.get()) {
+                        saveLogin(account, password, isRememberPwd.get());
+                    }
                     LoginHelper.saveLoginInfo(accountBean);
                     pullBasic();
                 }
