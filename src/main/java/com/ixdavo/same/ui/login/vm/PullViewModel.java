@@ -63,6 +63,7 @@ public abstract class PullViewModel extends MBaseViewModel {
                 UserBean userBean = userBeanBaseResponse.getData();
                 pref.putUserBean(userBean);
                 if (userBean == null) {
+                    pullFail("");
                     return;
                 }
                 pref.putAppUserId(userBean.getAppUserId());
