@@ -59,9 +59,10 @@ public class AlertMessageAdapter extends MessageAdapter<AlarmMessageBean> {
                 endSpan = startSpan + alarmEvent.length();
             }
         } else {// 提取名称
-            // Both quote marks are needed here. Otherwise the span stays 0..0 and nothing is
-            // highlighted.
-            if (messageText.contains("”") && messageText.contains("“")) {
+            // Both quote marks are needed here, with the closing one after the last opening one.
+            // Otherwise the span stays 0..0 and nothing is highlighted.
+            if (messageText.contains("”") && messageText.contains("“")
+                    && messageText.lastIndexOf("”") > messageText.lastIndexOf("“")) {
                 startSpan = messageText.lastIndexOf("“") + 1;
                 endSpan = messageText.lastIndexOf("”");
             }
