@@ -100,4 +100,24 @@ public class MessageActivityTest {
             assertEquals(!was, new HttpRepository().getAppUserInfo().blockingFirst().getData().isSwitchVoice());
         }
     }
+
+    @Test
+    public void tappingAnAlarmWithoutAnUnreadListSendsNoReadRequest() throws Exception {
+        try (AppRun run = AppRun.start()) {
+            run.made(GatewayStandIns.standard());
+            run.signUp(ACCOUNT, "abc12345", "Home", "Living room");
+            HomeSetup home = new HomeSetup(ACCOUNT, "abc12345").gateway();
+            home.done();
+            JSONObject alarm = run.cloud.addAlarm(home.houseId(), JSONObject.parseObject("{alarmType:1,value:1,pushContent:'“Door”发生“Open”'}"));
+            alarm.remove("unReadAppUserIdList");
+            run.signIn(ACCOUNT, "abc12345").findViewById(R.id.iv_message).performClick();
+            MessageActivity screen = run.follow(MessageActivity.class);
+            RecycleView list = screen.getSupportFragmentManager().getFragments().get(0).requireView().findViewById(R.id.rv_message);
+            assertTrue(AppRun.waitFor(() -> list.getAdapter().getData().size() == 1));
+
+            DeviceHome.item(list, 0).findViewById(R.id.cl_content).performClick();
+            assertEquals(R.mipmap.ic_alert_gray, icon(DeviceHome.item(list, 0))); // read for this user
+            assertEquals(1, list.getAdapter().getData().size());
+        }
+    }
 }

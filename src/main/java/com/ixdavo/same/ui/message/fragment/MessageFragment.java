@@ -109,8 +109,8 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding, Messag
                 if (viewId == R.id.cl_content) {
                     final List<Integer> unReadAppUserIdList = item.getUnReadAppUserIdList();
                     // The read request is sent only while the current user is still listed as
-                    // unread. The unread list is expected to be non-null here.
-                    if (unReadAppUserIdList.contains(mAppUserId)) {
+                    // unread. A null unread list sends no request.
+                    if (unReadAppUserIdList != null && unReadAppUserIdList.contains(mAppUserId)) {
                         viewModel.messageReadOne(item.getId()).observe(MessageFragment.this, aBoolean -> setHasRead(unReadAppUserIdList, position));
                     }
                     // The air switch stop runs on every tap of an alarm row, whether or not it was
@@ -125,11 +125,14 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding, Messag
                         }
                     }
                 } else if (viewId == R.id.ll_delete) {
-                    // The row is removed only after a result arrives, using the position captured
-                    // at click time. The clicked view's parent is expected to be a SwipeLayout.
+                    // The row is removed only after a result arrives, at the item's current
+                    // position. The clicked view's parent is expected to be a SwipeLayout.
                     viewModel.messageDelete(item.getId()).observe(MessageFragment.this, aBoolean -> {
                         ((SwipeLayout) view.getParent()).resetStatusNoAnim();
-                        mAdapter.removeAt(position);
+                        int index = mAdapter.getData().indexOf(item);
+                        if (index >= 0) {
+                            mAdapter.removeAt(index);
+                        }
                     });
                 }
             }
