@@ -83,6 +83,11 @@ public class GatewaySettingViewModel extends MBaseViewModel {
                     // Without "networkList" the flags and mMap keep their previous state, but the
                     // call still reports success.
                     if (json.containsKey("networkList")) {
+                        mEthJsonArray.clear();
+                        mWlanJsonArray.clear();
+                        mRS485JsonArray.clear();
+                        mZigbeeJsonArray.clear();
+                        mCANJsonArray.clear();
                         JSONArray jsonArray = json.getJSONArray("networkList");
                         for (int i = 0; i < jsonArray.size(); i++) {
                             JSONObject jsonObject = jsonArray.getJSONObject(i);
@@ -144,6 +149,11 @@ public class GatewaySettingViewModel extends MBaseViewModel {
                     // branch must also be made in the other.
                     ILogger.i("fang", "onSuccess: " + json.toString());
                     if (json.containsKey("networkList")) {
+                        mEthJsonArray.clear();
+                        mWlanJsonArray.clear();
+                        mRS485JsonArray.clear();
+                        mZigbeeJsonArray.clear();
+                        mCANJsonArray.clear();
                         JSONArray jsonArray = json.getJSONArray("networkList");
                         for (int i = 0; i < jsonArray.size(); i++) {
                             JSONObject jsonObject = jsonArray.getJSONObject(i);
