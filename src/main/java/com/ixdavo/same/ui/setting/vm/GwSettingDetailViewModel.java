@@ -336,13 +336,15 @@ public class GwSettingDetailViewModel extends MBaseViewModel {
     }
 
     /**
-     * Returns the first device with that devNo, or null.
+     * Returns the first device on this gateway with that devNo, or null.
      */
     private DeviceBean getDeviceBeanByNo(List<DeviceBean> deviceBeanList, int devNo) {
         for (DeviceBean deviceBean : deviceBeanList) {
             GatewayDeviceInfo gatewayDeviceInfo = deviceBean.getGatewayDeviceInfo();
             if (gatewayDeviceInfo != null) {
-                if (devNo == gatewayDeviceInfo.getDevNo()) {
+                String gatewayUid = gatewayDeviceInfo.getGatewayUid();
+                if (devNo == gatewayDeviceInfo.getDevNo() &&
+                        !TextUtils.isEmpty(gatewayUid) && gatewayUid.equalsIgnoreCase(mUdid)) {
                     return deviceBean;
                 }
             }
