@@ -316,7 +316,7 @@ public class SaveSceneActivity extends MBaseActivity<ActivitySaveSceneBinding, S
             // Floors with no zones are left out of the picker.
             if (zoneList.size() > 0) {
                 if (selectZone != null && selectZone.getFloorUid() != null && selectZone.getFloorUid().equals(floorBean.getFloorUid())) {
-                    sf = i + 1;
+                    sf = floors.size();
                 }
                 floors.add(floorBean.getFloorName());
                 List zonez = new ArrayList();
