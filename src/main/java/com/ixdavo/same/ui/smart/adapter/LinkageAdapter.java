@@ -61,8 +61,11 @@ public class LinkageAdapter extends BaseAdapter<LinkageBean> {
         view.setEnabled(!isNormalMember);
         view.setOnCheckedChangeListener((buttonView, isChecked) -> viewModel.setLinkageEnable(item, isChecked));
         List<LinkageTaskBean> taskList = item.getTaskList();
-        // Without a task list the row returns before any task icon is touched.
+        // Without a task list the row clears all three task icons and returns.
         if (null == taskList) {
+            loadTask(helper, R.id.iv_linkage_task1, null, null);
+            loadTask(helper, R.id.iv_linkage_task2, null, null);
+            loadTask(helper, R.id.iv_linkage_task3, null, null);
             return;
         }
         // Only the first three tasks are shown; unused slots are cleared so recycled icons do not
