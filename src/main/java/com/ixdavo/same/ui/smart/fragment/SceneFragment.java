@@ -112,7 +112,7 @@ public class SceneFragment extends BaseFragment<FragmentSceneOrLinkageBinding, S
 				Log.i(TAG, "onSelectedChanged: " + actionState);
 			}
 		};
-		new ItemTouchHelper(callback);
+		new ItemTouchHelper(callback).attachToRecyclerView(binding.rvList.getRecyclerView());
 		mAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
 			@Override
 			public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
