@@ -130,9 +130,9 @@ public class AirQualityTriggerView extends BaseTriggerView {
         }
         // Each band stores a {low, high} pair. showTriggerItem finds a band by its low bound
         // alone, so low bounds must stay distinct within each list.
-        pm25List.add(new PickBean<int[]>("优0~75μg/m3", new int[]{0, 35}));
-        pm25List.add(new PickBean<int[]>("良75~115μg/m3", new int[]{36, 75}));
-        pm25List.add(new PickBean<int[]>("差115~μg/m3", new int[]{76, 1000}));
+        pm25List.add(new PickBean<int[]>("优0~35μg/m3", new int[]{0, 35}));
+        pm25List.add(new PickBean<int[]>("良36~75μg/m3", new int[]{36, 75}));
+        pm25List.add(new PickBean<int[]>("差76~μg/m3", new int[]{76, 1000}));
         co2List.add(new PickBean<int[]>("0~995PPM(无污染)", new int[]{0, 995}));
         co2List.add(new PickBean<int[]>("996~1050PPM(可接受范围)", new int[]{996, 1050}));
         co2List.add(new PickBean<int[]>("1050~1500PPM(低污染)", new int[]{1051, 1500}));
