@@ -115,31 +115,31 @@ public class ClotheshorseActionView extends BaseActionView {
     @Override
     public BaseDevTask getTask() {
 
-        // The first selected control in this order wins. A selected function is written as a fixed
-        // 1, not as its m*Set value.
+        // The first selected control in this order wins. A selected function is written with
+        // its m*Set value.
         if (binding.ivDry.isSelected()) {
-            task.setDry(1);
+            task.setDry(mDrySet.get());
             task.setAirDry(-1);
             task.setIllumination(-1);
             task.setDisinfect(-1);
             task.setMotor(-1);
         } else if (binding.ivAirDry.isSelected()) {
             task.setDry(-1);
-            task.setAirDry(1);
+            task.setAirDry(mAirDrySet.get());
             task.setIllumination(-1);
             task.setDisinfect(-1);
             task.setMotor(-1);
         } else if (binding.ivIllumination.isSelected()) {
             task.setDry(-1);
             task.setAirDry(-1);
-            task.setIllumination(1);
+            task.setIllumination(mIlluminationSet.get());
             task.setDisinfect(-1);
             task.setMotor(-1);
         } else if (binding.ivDisinfect.isSelected()) {
             task.setDry(-1);
             task.setAirDry(-1);
             task.setIllumination(-1);
-            task.setDisinfect(1);
+            task.setDisinfect(mDisinfectSet.get());
             task.setMotor(-1);
         } else if (binding.ivUp.isSelected()) {
             task.setDry(-1);
