@@ -53,7 +53,7 @@ public class FreshActionView extends BaseActionView {
                 if (info != null) {
                     int[] windSpeed = info.getWindSpeed();
                     // Only the values 1, 2 and 3 enable a speed; other values are ignored.
-                    for (int value : windSpeed) {
+                    for (int value : windSpeed != null ? windSpeed : new int[0]) {
                         if (value == 1) {
                             supportSpeed1.set(true);
                         } else if (value == 2) {
