@@ -149,6 +149,7 @@ public class LightActionView extends BaseActionView {
         }
         if (hasColor) {
             selectedColor = ColorUtils.ColorCIE_D50.xy2color(task.getColorX(), task.getColorY());
+            isSetColor = task.getColorX() != 0 || task.getColorY() != 0;
             updateProgressColor(selectedColor);
         }
         if (hasColorTemp) {
@@ -168,7 +169,7 @@ public class LightActionView extends BaseActionView {
             task.setLevelPercent(level);
             // Percent to device level. Example: 50% in 1..254 gives (int)(50 * 253 / 100f) + 1 =
             // 127.
-            task.setLevel(level = getLevel(level, true));
+            task.setLevel(getLevel(level, true));
         }
         if (hasColor) {
             if (isSetColor) {
@@ -184,7 +185,7 @@ public class LightActionView extends BaseActionView {
             if (isSetColor) {
                 task.setColorTemperature(0);
             } else if (colorTemperature >= 0) { // an unset (0 K) temperature left untouched stays unset
-                task.setColorTemperature(colorTemperature = getColorTemp(colorTemperature, true));
+                task.setColorTemperature(getColorTemp(colorTemperature, true));
             }
         }
         return task;
