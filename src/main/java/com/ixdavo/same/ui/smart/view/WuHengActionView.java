@@ -135,7 +135,7 @@ public class WuHengActionView extends BaseActionView {
     public ObservableInt mAirSpeed = new ObservableInt(8);
     public ObservableInt mAirMode = new ObservableInt(0);
     public ObservableBoolean isFreshOpen = new ObservableBoolean(false);
-    public ObservableInt mFreshSpeed = new ObservableInt(1);
+    public ObservableInt mFreshSpeed = new ObservableInt(129);
 
     @Override
     public void loadViewDelay() {
