@@ -206,10 +206,10 @@ public class LinkageDeviceViewModel extends SaveSceneViewModel {
                     } else {
                         // Devices are sent in batches of 10. For example, 25 devices give endPage
                         // 2, so pages 0 to 2 carry 10, 10 and 5 devices.
-                        addSceneBuild(0, 0, temp.size() / 10, temp);
+                        addSceneBuild(0, 0, (temp.size() - 1) / 10, temp);
                     }
                 } else {//第一次添加
-                    addSceneBuild(0, 0, list.size() / 10, list);
+                    addSceneBuild(0, 0, (list.size() - 1) / 10, list);
                 }
             } else {
                 showLoading();
