@@ -25,6 +25,7 @@ import java.util.List;
 public abstract class LinkageViewModel extends MBaseViewModel {
 
     private boolean isFirstLoad = true;
+    private LinkageAdapter mAdapter;
 
     public LinkageViewModel(Application application) {
         super(application);
@@ -42,6 +43,7 @@ public abstract class LinkageViewModel extends MBaseViewModel {
      * so later refreshes are silent.
      */
     public void loadLinkageList(final LinkageAdapter adapter) {
+        mAdapter = adapter;
         if (pref.getHouseId() <= 0) {
             return;
         }
@@ -179,6 +181,9 @@ public abstract class LinkageViewModel extends MBaseViewModel {
             @Override
             public void onError(JSONObject jsonObject, String failMsg, int type) {
                 hideLoading();
+                showToast("设置失败");
+                // The bean still holds the old state, so rebinding turns the switch back to it.
+                new Handler(Looper.getMainLooper()).post(() -> mAdapter.notifyDataSetChanged());
             }
         });
     }
