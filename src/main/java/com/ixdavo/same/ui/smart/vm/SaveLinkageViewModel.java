@@ -249,9 +249,13 @@ public abstract class SaveLinkageViewModel extends MBaseViewModel {
         // Tasks are grouped by device uid, and the device of the first task that repeats a delay
         // already seen for that uid is returned. For example, two tasks on one device with delay 0
         // reject the save. Returns null for an empty list or when all delays differ. Every task's
-        // config is parsed as a device task, whatever its type.
+        // config is parsed as a device task, whatever its type, except tasks without a device uid,
+        // which are skipped.
         for (int i = 0; i < tasks.size(); i++) {
             LinkageTaskBean task = tasks.get(i);
+            if (TextUtils.isEmpty(task.getDevUid())) {
+                continue;
+            }
             BaseDevTask devTask = JSON.parseObject(task.getConfigJson(), BaseDevTask.class);
             List<Integer> delayList = dataMap.get(task.getDevUid());
             if (delayList == null) {
