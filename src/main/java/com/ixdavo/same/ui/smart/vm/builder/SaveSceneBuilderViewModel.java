@@ -35,9 +35,9 @@ public class SaveSceneBuilderViewModel extends SaveSceneViewModel {
             if (errorList.size() == 0) {
                 saveData();
             } else {
-                // Resent failed devices use size / 10 instead, so 20 failed devices give a third,
-                // empty page.
-                addScene(0, 0, errorList.size() / 10, errorList);
+                // Resent failed devices use the same (size - 1) / 10, so 20 failed devices give
+                // two full pages.
+                addScene(0, 0, (errorList.size() - 1) / 10, errorList);
             }
         } else {
             // Here endPage is (size - 1) / 10: 20 devices give 1, two full pages; 21 give 2, the
