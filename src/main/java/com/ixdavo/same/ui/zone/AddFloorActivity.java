@@ -156,6 +156,7 @@ public class AddFloorActivity extends MBaseActivity<ActivityAddFloorBinding, Add
                 viewModel.zoneList.addAll(list);
             }
             binding.tvZone.setText(viewModel.getZoneName());
+            binding.tvZone.setSelected(viewModel.zoneList.size() > 0);
         }
     }
 }
