@@ -11,6 +11,7 @@ import com.ixdavo.same.ui.zone.vm.ZoneViewModel;
 import com.ixdavo.widget.list.RecycleView;
 import com.norlelin.AppPref_;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -66,6 +67,9 @@ public class FloorAdapter extends BaseAdapter<FloorBean> {
         rvZone.setAdapter(adapter);
         // ZoneAdapter draws this trailing null as the "add room" slot, so it must come last.
         // zoneCount was read before it, so the slot is not counted.
+        if (zoneList == null) {
+            zoneList = new ArrayList<>();
+        }
         zoneList.add(null);
         adapter.setList(zoneList);
     }
