@@ -147,6 +147,9 @@ public class AlarmHelper {
             return false;
         }
         ReportAlarmInfo alarm = reportInfo.getReports();
+        if (alarm == null) {
+            return false;
+        }
         typeList.add(alarm.getAlarmType());
         // Loads every device of the current house (no zone filter) to match the report by devNo
         // and channel.
