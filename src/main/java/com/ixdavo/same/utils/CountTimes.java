@@ -36,6 +36,10 @@ public class CountTimes {
      * 需要重置的时间
      */
     private int reTime;
+    /**
+     * 是否为倒计时
+     */
+    private boolean isTimeDown;
 
     private Handler handler = new Handler();
 
@@ -121,6 +125,7 @@ public class CountTimes {
         isCounting = true;
         mListener = listener;
         mMillisInFuture = countTime;
+        isTimeDown = true;
         mInterval = countdownInterval;
         reTime = countTime;
         handler.removeCallbacks(runnable);
@@ -138,6 +143,7 @@ public class CountTimes {
         mInterval = Math.abs(countdownInterval);
         mMillisInFuture = start;
         mEndCount = end;
+        isTimeDown = false;
         reTime = start;
         handler.removeCallbacks(runnable);
         handler.removeCallbacks(countRunnable);
@@ -166,7 +172,7 @@ public class CountTimes {
         isCancel = false;
         handler.removeCallbacks(runnable);
         handler.removeCallbacks(countRunnable);
-        handler.postDelayed(countRunnable, Math.abs(mInterval) * multiple);
+        handler.postDelayed(isTimeDown ? runnable : countRunnable, Math.abs(mInterval) * multiple);
         if (mListener != null) {
             mListener.onStart(mMillisInFuture);
         }
