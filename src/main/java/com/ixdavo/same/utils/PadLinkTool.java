@@ -87,6 +87,9 @@ public class PadLinkTool {
                 }catch (Exception e) {
                     e.printStackTrace();
                     ILoggerIot.e(TAG, "sendUdpToPad: " + e.getMessage());
+                    if (udpSoc != null) {
+                        udpSoc.close();
+                    }
                     callback.callback(false);
                 }
             }
