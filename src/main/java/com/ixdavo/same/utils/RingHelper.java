@@ -79,6 +79,8 @@ public class RingHelper {
             mediaPlayer.start();// 开始或恢复播放
         } catch (Exception e) {
             e.printStackTrace();
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 
@@ -155,6 +157,10 @@ public class RingHelper {
             }, time);
         } catch (Exception e) {
             e.printStackTrace();
+            if (mCallback != null) {
+                mCallback.onFinished();
+                mCallback = null;
+            }
         }
     }
 
@@ -190,10 +196,11 @@ public class RingHelper {
             mCallback.onFinished();
             mCallback = null;
         }
-        // The player is released only while playing. Otherwise the instance stays assigned and
-        // playRingtone() reuses it.
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();//停止播放
+        // The player is released whenever one exists; it is stopped first only while playing.
+        if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();//停止播放
+            }
             mediaPlayer.reset();//重置为初始状态
             mediaPlayer.release();//释放MediaPlayer对象
             mediaPlayer = null;

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Instrumentation;
 import android.os.Vibrator;
 import android.widget.TextView;
 
@@ -21,16 +22,20 @@ import com.ixdavo.iot.bean.gwrepsonse.ReportAlarmInfo;
 import com.ixdavo.repository.LocalRepository;
 import com.ixdavo.same.bean.UserBean;
 import com.ixdavo.same.utils.AlarmHelper;
-import com.ixdavo.same.utils.RingHelper;
 import com.norlelin.AppPref_;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 /** The alarm pop-up: a sensor's alarm at the gateway, through the app's link, to the banner and back. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,6 +44,7 @@ public class AlarmActivityTest {
     @After
     public void clean() {
         new LocalRepository().clearAll();
+        ShadowMediaPlayer.setCreateListener(null);
     }
 
     @Test
@@ -52,6 +58,8 @@ public class AlarmActivityTest {
 
             // the host plays any sound for a second
             org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
+            List<ShadowMediaPlayer> players = new ArrayList<>();
+            ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
             HomeSetup.report(4, "state"); // the gateway has heard from the app: its pushes reach it
             run.gateway.gateway.alarm(4, 1, 1);
             AlarmActivity banner = run.follow(AlarmActivity.class);
@@ -59,9 +67,17 @@ public class AlarmActivityTest {
             assertTrue(text, text.matches("“.+”发生“.+”事件，请及时查看处理。"));
             // the user's settings: sound on (the cloud's default), vibration off
             // (the host's file descriptors stop short of playing: the ring is seen given its sound)
-            assertNotNull(shadowOf(RingHelper.getInstance().getMediaPlayer()).getDataSource());
+            assertEquals(1, players.size());
+            assertNotNull(players.get(0).getDataSource());
             Vibrator vibrator = RuntimeEnvironment.getApplication().getSystemService(Vibrator.class);
             assertFalse(shadowOf(vibrator).isVibrating());
+
+            // the user leaves the banner and comes back to it: it rings again
+            Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+            instrumentation.callActivityOnPause(banner);
+            instrumentation.callActivityOnResume(banner);
+            assertEquals(2, players.size());
+            assertNotNull(players.get(1).getDataSource());
 
             assertNotNull(run.gateway.gateway.alarming());
             banner.findViewById(R.id.layout_alarm).performClick();
