@@ -39,6 +39,7 @@ public class ScreenHelper {
         if (mContext == null) {
             return;
         }
+        unregisterScreenReceiver();
         mScreenReceiver = new ScreenReceiver();
         IntentFilter filter = new IntentFilter();
         // These strings equal the Intent constants compared in onReceive. The screen on/off
