@@ -81,7 +81,9 @@ public class TemplateHelper {
             List<RealDeviceBean> joinedInnerRealDevList = getInnerDeviceList(localModel, gateway);
 
             for (RealDeviceBean tempInner : templateInnerRealDevList) {
-                dealInnerDevice(localModel, joinedInnerRealDevList, tempInner);
+                if (dealInnerDevice(localModel, joinedInnerRealDevList, tempInner)) {
+                    joinedInnerRealDevList.remove(getRealDeviceBeanByModelId(joinedInnerRealDevList, tempInner.getModelId()));
+                }
             }
         }
     }
