@@ -345,8 +345,10 @@ public class YsCameraHelper {
                     YsBindBean ysBindBean = response.getData();
                     // The response's message and code are copied onto the data so observers see
                     // them alongside the binding state.
-                    ysBindBean.setMsg(response.getMsg());
-                    ysBindBean.setCode(response.getCode());
+                    if (ysBindBean != null) {
+                        ysBindBean.setMsg(response.getMsg());
+                        ysBindBean.setCode(response.getCode());
+                    }
                     liveData.postValue(ysBindBean);
                 }else {
                     liveData.postValue(null);
