@@ -122,8 +122,8 @@ public class FormItemView extends LinearLayout {
         editItem = a.getString(R.styleable.FormItemView_form_edit_item);
         hint = a.getString(R.styleable.FormItemView_form_hint);
         buttonText = a.getString(R.styleable.FormItemView_form_button_text);
-        // Read as a plain integer. Only values above zero are applied as the button background.
-        buttonBgResId = a.getInteger(R.styleable.FormItemView_form_button_bg, 0);
+        // Read as a resource id. Only values above zero are applied as the button background.
+        buttonBgResId = a.getResourceId(R.styleable.FormItemView_form_button_bg, 0);
         specialItemLeft = a.getString(R.styleable.FormItemView_form_special_item_left);
         specialItemRight = a.getString(R.styleable.FormItemView_form_special_item_right);
         itemTextColor = a.getColor(R.styleable.FormItemView_form_item_text_color, ContextCompat.getColor(getContext(), R.color.text_level1));
