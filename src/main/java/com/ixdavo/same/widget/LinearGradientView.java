@@ -54,14 +54,16 @@ public class LinearGradientView extends View {
 
     public LinearGradientView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Without lgv_colors the resource id is 0 and this sets gradientColors to null, replacing
-        // the default colors, so the track is painted only in the flat color.
+        // Without lgv_colors the resource id is 0, no array is read and the default colors are
+        // kept.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.LinearGradientView);
         orientation = ta.getInt(R.styleable.LinearGradientView_lgv_orientation, orientation);
         color = ta.getColor(R.styleable.LinearGradientView_lgv_color, color);
         int resId = ta.getResourceId(R.styleable.LinearGradientView_lgv_colors, 0);
         int[] gradientColors = getColorsByArrayResId(context, resId);
-        this.gradientColors = gradientColors;
+        if (gradientColors != null) {
+            this.gradientColors = gradientColors;
+        }
         max = ta.getFloat(R.styleable.LinearGradientView_lgv_max, max);
         min = ta.getFloat(R.styleable.LinearGradientView_lgv_min, min);
         progress = ta.getFloat(R.styleable.LinearGradientView_lgv_progress, progress);
@@ -232,9 +234,9 @@ public class LinearGradientView extends View {
 
             canvas.drawRoundRect(
                     indexX - indexThickness / 2,
-                    indexThickness,
+                    getPaddingTop() + indexThickness / 2,
                     indexX + indexThickness / 2,
-                    mActualHeight - indexThickness,
+                    getPaddingTop() + mActualHeight - indexThickness / 2,
                     indexRound,
                     indexRound,
                     indexPaint);
@@ -242,9 +244,9 @@ public class LinearGradientView extends View {
             canvas.drawLine(centerX, startY - offset, centerX, endY + offset, bgPaint);
 
             canvas.drawRoundRect(
-                    indexThickness,
+                    getPaddingLeft() + indexThickness / 2,
                     indexY - indexThickness / 2,
-                    mActualWidth - indexThickness,
+                    getPaddingLeft() + mActualWidth - indexThickness / 2,
                     indexY + indexThickness / 2,
                     indexRound,
                     indexRound,
@@ -254,6 +256,7 @@ public class LinearGradientView extends View {
 
     public void setGradientColors(int[] gradientColors) {
         this.gradientColors = gradientColors;
+        onSizeChanged(getWidth(), getHeight(), getWidth(), getHeight());
         postInvalidate();
     }
 
@@ -279,12 +282,12 @@ public class LinearGradientView extends View {
 
     /**
      * Returns -1, opaque white, when no colors are set. The fraction is mirrored when flipped to
-     * follow the marker drawn by onDraw. Progress is not clamped here.
+     * follow the marker drawn by onDraw. The fraction is clamped to 0..1 here.
      */
     public int getColorByProgress(float progress) {
         int color = -1;
         if (gradientColors != null) {
-            float i = (progress - min) / (max - min);
+            float i = Math.max(0f, Math.min(1f, (progress - min) / (max - min)));
             color = getColor(isFlip ? 1 - i : i);
         }
         return color;
@@ -321,7 +324,7 @@ public class LinearGradientView extends View {
 
             // index becomes the first stop at or above fraction, and the colors at index - 1 and
             // index are blended. With four colors, a fraction of 0.5 selects stops 1 and 2.
-            int index = 0;
+            int index = len - 1;
             for (int i = 1; i < len; i++) {
                 if (fraction <= matrix[i]) {
                     index = i;
@@ -329,7 +332,7 @@ public class LinearGradientView extends View {
                 }
             }
 
-            fraction = fraction / matrix[index];
+            fraction = (fraction - matrix[index - 1]) / (matrix[index] - matrix[index - 1]);
 
             return getColor(fraction, gradientColors[index - 1], gradientColors[index]);
         }
