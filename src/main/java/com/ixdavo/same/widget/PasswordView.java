@@ -157,7 +157,8 @@ public class PasswordView extends LinearLayout {
                 @Override
                 public boolean onKey(View v, int keyCode, KeyEvent event) {
                     // Delete on an empty box moves focus back to the previous one
-                    if (TextUtils.isEmpty(editText.getText().toString()) && keyCode == KeyEvent.KEYCODE_DEL) {
+                    if (TextUtils.isEmpty(editText.getText().toString()) && keyCode == KeyEvent.KEYCODE_DEL
+                            && event.getAction() == KeyEvent.ACTION_DOWN) {
                         editText.clearFocus();
                         if (index > 0) {
                             getChildAt(index - 1).requestFocus();
@@ -190,7 +191,7 @@ public class PasswordView extends LinearLayout {
         });
         textView.setPadding(0, 0, 0, 0);
         textView.setInputType(isPasswordVisible ?
-                InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD :
+                InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD :
                 InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         Editable text = textView.getText();
         // Puts the cursor after any existing character.
@@ -234,7 +235,7 @@ public class PasswordView extends LinearLayout {
         isSettingVisible = true;
         for (int i = 0; i < getChildCount(); i++) {
             ((EditText) getChildAt(i)).setInputType(isPasswordVisible ?
-                    InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD :
+                    InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD :
                     InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }
         isSettingVisible = false;
