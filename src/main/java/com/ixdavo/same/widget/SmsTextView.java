@@ -20,6 +20,8 @@ import com.ixdavo.utils.RxUtils;
 import com.ixdavo.utils.Toast;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Requests a verification code for the account typed in the bound EditText. After the server
@@ -36,6 +38,7 @@ public class SmsTextView extends AppCompatTextView {
     private final Handler handler;
     private EditText etAccount;
     private int type, count;
+    private Disposable disposable;
 
     public SmsTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -76,6 +79,7 @@ public class SmsTextView extends AppCompatTextView {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if (disposable != null) disposable.dispose();
         // Removing the pending tick here stops countRunnable from posting itself after the view is
         // gone.
         reset();
@@ -108,6 +112,12 @@ public class SmsTextView extends AppCompatTextView {
         }
         if (observable != null) {
             observable.compose(RxUtils.io2main())
+                .doOnSubscribe(new Consumer<Disposable>() {
+                    @Override
+                    public void accept(Disposable d) {
+                        disposable = d;
+                    }
+                })
                 .subscribe(new ObserverCallback<BaseResponse>() {
 
                 @Override
@@ -115,6 +125,7 @@ public class SmsTextView extends AppCompatTextView {
                     // The button is disabled only once the server confirms. A failure shows the
                     // message and leaves it clickable.
                     setEnabled(false);
+                    handler.removeCallbacks(countRunnable);
                     handler.post(countRunnable);
                 }
 
