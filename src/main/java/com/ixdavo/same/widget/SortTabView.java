@@ -122,7 +122,7 @@ public abstract class SortTabView<T> extends LinearLayout {
             public void run() {
                 long houseId = getHouseId();
                 List<String> zoneUidList = new ArrayList<>();
-                devTypeList.clear();
+                List<DeviceTypeBean> devTypeList = new ArrayList<>();
 
                 // The "全部" entry carries no type prefixes and index 0, and the sort below orders
                 // the list by index.
@@ -213,7 +213,7 @@ public abstract class SortTabView<T> extends LinearLayout {
                         break;
                 }
 
-                zoneList.clear();
+                List<ZoneBean> zoneList = new ArrayList<>();
                 zoneList.addAll(repository.getZoneList(houseId));
                 // This keeps only zones that hold a listed device. In zone-only mode zoneUidList
                 // stays empty, so only "全部" remains unless showAllZone is set.
@@ -236,6 +236,12 @@ public abstract class SortTabView<T> extends LinearLayout {
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
+                        synchronized (SortTabView.this.zoneList) {
+                            SortTabView.this.devTypeList.clear();
+                            SortTabView.this.devTypeList.addAll(devTypeList);
+                            SortTabView.this.zoneList.clear();
+                            SortTabView.this.zoneList.addAll(zoneList);
+                        }
                         if (reset) {
                             tabPos = -1;
                         }
@@ -286,14 +292,21 @@ public abstract class SortTabView<T> extends LinearLayout {
                 }
                 List<T> dataList = null;
                 if (isShowZone) {
-                    String zoneUid = zoneList.get(tabPos).getZoneUid();
+                    String zoneUid;
+                    synchronized (zoneList) {
+                        zoneUid = zoneList.get(Math.max(tabPos, 0)).getZoneUid();
+                    }
                     dataList = getDataList(repository, houseId, zoneUid);
                 } else {
-                    List<String> devTypes = new ArrayList<>(Arrays.asList(devTypeList.get(tabPos).getDevTypes()));
+                    DeviceTypeBean typeBean;
+                    synchronized (zoneList) {
+                        typeBean = devTypeList.get(Math.max(tabPos, 0));
+                    }
+                    List<String> devTypes = new ArrayList<>(Arrays.asList(typeBean.getDevTypes()));
                     // Stays null when the category defines no excluded types.
                     List<String> filterDevTypes = null;
-                    if (devTypeList.get(tabPos).getFilterDevTypes() != null) {
-                        filterDevTypes = new ArrayList<>(Arrays.asList(devTypeList.get(tabPos).getFilterDevTypes()));
+                    if (typeBean.getFilterDevTypes() != null) {
+                        filterDevTypes = new ArrayList<>(Arrays.asList(typeBean.getFilterDevTypes()));
                     }
                     dataList = getDataList(repository, houseId, devTypes, filterDevTypes);
                 }
