@@ -54,8 +54,9 @@ public class ControlPoint {
                 // this segment. For example, (0,0),(4,8),(8,0) gives (1,2) and (2,8).
                 xc1=pointFS.get(i).x+(pointFS.get(i+1).x-pointFS.get(i).x)*0.25f;
                 yc1=pointFS.get(i).y+(pointFS.get(i+1).y-pointFS.get(i).y)*0.25f;
-                xc2=pointFS.get(i+1).x-(pointFS.get(i+2).x-pointFS.get(i).x)*0.25f;
-                yc2=pointFS.get(i+1).y-(pointFS.get(i+2).y-pointFS.get(i).y)*0.25f;
+                int next=Math.min(i+2,pointFS.size()-1);
+                xc2=pointFS.get(i+1).x-(pointFS.get(next).x-pointFS.get(i).x)*0.25f;
+                yc2=pointFS.get(i+1).y-(pointFS.get(next).y-pointFS.get(i).y)*0.25f;
             }else if (i==pointFS.size()-2){//倒数第二点
                 // The last point has no successor, so the second control point sits a quarter of
                 // the way back along the final segment.
