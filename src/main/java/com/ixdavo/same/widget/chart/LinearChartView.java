@@ -600,7 +600,7 @@ public class LinearChartView extends View {
             for (int n = 0; n < mLPath.length; n++) {
                 mLPath[n] = new Path();
                 mLPath[n].reset();
-                List<ChartDataBean> chartDataBeans = lyDataList.get(n);
+                List<ChartDataBean> chartDataBeans = plottedBeans(lyDataList.get(n), lStep, lyAxisRange);
                 formatList = formatPoint(chartDataBeans, lStep, lyAxisRange);
                 Paint.FontMetrics fontMetrics = pointPaint.getFontMetrics();
                 //为基线到字体上边框的距离
@@ -679,7 +679,7 @@ public class LinearChartView extends View {
             for (int i = 0; i < mRPath.length; i++) {
                 mRPath[i] = new Path();
                 mRPath[i].reset();
-                List<ChartDataBean> chartDataBeans = ryDataList.get(i);
+                List<ChartDataBean> chartDataBeans = plottedBeans(ryDataList.get(i), rStep, ryAxisRange);
                 formatList = formatPoint(chartDataBeans, rStep, ryAxisRange); //格式化数据
                 Paint.FontMetrics fontMetrics = pointPaint.getFontMetrics();
                 //为基线到字体上边框的距离
@@ -765,7 +765,7 @@ public class LinearChartView extends View {
                     // the right legend 3/5 in. With one axis it starts at 1/3.
                     float labelStartX = startX + (endX - startX) / 5f; //start,end 1/5处
                     for (int i = 0; i < lyDataList.size(); i++) {
-                        pointPaint.setColor(mLPaints[i].getColor());
+                        pointPaint.setColor(mChartOptions.getLyColors()[i]);
                         // Dots are 3 radii apart, and the legend text starts 2 radii after the
                         // last dot.
                         labelX = labelStartX + pointRadius * 3 * i; //按下标间隔排列
@@ -789,7 +789,7 @@ public class LinearChartView extends View {
                 if (lyDataList != null && lyDataList.size() > 0) {
                     float labelStartX = startX + (endX - startX) / 3f; //start,end 1/3处
                     for (int i = 0; i < lyDataList.size(); i++) {
-                        pointPaint.setColor(mLPaints[i].getColor());
+                        pointPaint.setColor(mChartOptions.getLyColors()[i]);
                         labelX = labelStartX + pointRadius * 3 * i;
                         canvas.drawCircle(labelX, circleCenterY, pointRadius, pointPaint);
                     }
@@ -816,8 +816,9 @@ public class LinearChartView extends View {
         if (selectXIndex <= -1) {
             return;
         }
-        // The selection line is placed at index * gridXSpace, with no extra slot added.
-        float startAxisX = startX + gridXSpace * selectXIndex;//x触摸
+        // The selection line is placed on the same slot as label selectXIndex.
+        int slot = mChartOptions.isXLeftArrow() || mChartOptions.isDrawXCenter() ? selectXIndex + 1 : selectXIndex;
+        float startAxisX = startX + gridXSpace * slot;//x触摸
         float startAxisY = startY;
         canvas.drawLine(startAxisX, startAxisY, startAxisX, endY - 10, selectLinePaint); //触摸选择线
 
@@ -939,6 +940,21 @@ public class LinearChartView extends View {
         return formatList;
     }
 
+    // Entries of temp that formatPoint keeps, in the same order as its points.
+    private List<ChartDataBean> plottedBeans(List<ChartDataBean> temp, int step, int[] axisRange) {
+        List<ChartDataBean> beans = new ArrayList<>();
+        String[] serialX = mChartOptions.getxAxisSerial();
+        if (temp == null || serialX == null || serialX.length <= 0) {
+            return beans;
+        }
+        for (ChartDataBean item : temp) {
+            if (calculateXY(item, step, axisRange) != null) {
+                beans.add(item);
+            }
+        }
+        return beans;
+    }
+
     //数据-x,y坐标
     private PointF calculateXY(ChartDataBean userData, int step, int[] axisRange) {
         //分别为坐标周的刻度
@@ -982,8 +998,8 @@ public class LinearChartView extends View {
     }
 
     /**
-     * Returns -1 outside the plot rectangle, otherwise the index whose slot, centred at i *
-     * gridXSpace, contains x.
+     * Returns -1 outside the plot rectangle, otherwise the index whose slot, centred where label i
+     * is drawn, contains x.
      */
     private int getSelectXIndex(float x, float y) {
         if (x < startX || x > endX || y > startY || y < endY) {
@@ -991,6 +1007,9 @@ public class LinearChartView extends View {
         }
 
         x = x - startX;
+        if (mChartOptions.isXLeftArrow() || mChartOptions.isDrawXCenter()) {
+            x = x - gridXSpace;
+        }
         String[] serialX = mChartOptions.getxAxisSerial(); //横坐标刻度值
         if (serialX != null) {
             for (int i = 0; i < serialX.length; i++) {
