@@ -54,8 +54,9 @@ public class AssetsUtils {
             return null;
         }
         StringBuilder sb = new StringBuilder();
+        BufferedReader brForJson = null;
         try {
-            BufferedReader brForJson = new BufferedReader(new InputStreamReader(manager.open(assetsName), charsetName));
+            brForJson = new BufferedReader(new InputStreamReader(manager.open(assetsName), charsetName));
             String temp = null;
             while ((temp = brForJson.readLine()) != null) {
                 sb.append(temp);
@@ -63,8 +64,16 @@ public class AssetsUtils {
         } catch (IOException e) {
             e.printStackTrace();
             sb.delete(0, sb.length());
+        } finally {
+            if (brForJson != null) {
+                try {
+                    brForJson.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
-        String json = sb.toString().trim().replace(" ", "");
+        String json = sb.toString().trim();
         return json;
     }
 
@@ -145,7 +154,7 @@ public class AssetsUtils {
                 if (fileNameArray.length > 0) {//如果是目录
                     //先在指定的目录中创建这个目录
                     File joyfile = new File(destinationPath);
-                    if (joyfile.mkdirs()) {//如果文件夹创建成功之后
+                    if (joyfile.mkdirs() || joyfile.isDirectory()) {//如果文件夹创建成功之后
                         //扫描这个文件夹中的东西
                         for (String fileName : fileNameArray) {
                             //测试asset文件夹中的文件
@@ -169,7 +178,7 @@ public class AssetsUtils {
     public static void copyAssetsDirectory2(Context context, String sourceFile, String destinationPath) {
         //如果文件夹创建失败，就不继续复制
         File joyfile = new File(destinationPath);
-        if (!joyfile.mkdirs()) {
+        if (!joyfile.mkdirs() && !joyfile.isDirectory()) {
             return;
         }
         Resources resources = context.getResources();
