@@ -195,7 +195,11 @@ public class ColorUtils {
         private static float[] xyz2xy(float x, float y, float z) {
             // x, y 值乘以 65536
             float sum = x + y + z;
-            // Black gives a sum of 0, so both x and y come out NaN.
+            // Black gives a sum of 0, so it takes the chromaticity of the reference white.
+            if (sum == 0) {
+                float[] white = rgb2xyz(1f, 1f, 1f);
+                return xyz2xy(white[0], white[1], white[2]);
+            }
             float[] xy = {x / sum * 65536, y / sum * 65536};
             ILogger.i(TAG, "xyz2xy: xy=" + Arrays.toString(xy));
             return xy;
