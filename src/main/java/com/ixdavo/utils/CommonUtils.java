@@ -74,7 +74,7 @@ public class CommonUtils {
 
     public static String getNowTime() {
         // Produces 14 digits, year to second, in the device time zone.
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault());
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMddHHmmss", Locale.US);
         return simpleDateFormat.format(new Date());
     }
 
