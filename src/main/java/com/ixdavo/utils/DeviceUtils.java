@@ -953,7 +953,7 @@ public class DeviceUtils {
             return false;
         }
         attrType = attrType.toUpperCase();
-        return "YS_CAMERA".equals(attrType);
+        return attrType.startsWith("YS_CAMERA");
     }
     //是否为智能音箱
     public static boolean isSpeaker(String attrType) {
