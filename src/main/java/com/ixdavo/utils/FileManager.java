@@ -130,6 +130,9 @@ public class FileManager {
     public static void openApp(Activity ctx, String packageName){
         PackageManager packageManager = ctx.getPackageManager();
         Intent intent = packageManager.getLaunchIntentForPackage(packageName);
+        if (intent == null) {
+            return;
+        }
         ctx.startActivity(intent);
     }
 
