@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.text.TextUtils;
 
 import java.io.BufferedReader;
+import java.io.Closeable;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -189,7 +190,7 @@ public class FileUtils {
         // returns false for an existing one. With append false the file is truncated before
         // writing. Errors are printed, not reported to the caller.
         if (isFileExits(filePath) || createFile(filePath)) {
-            FileOutputStream out;
+            FileOutputStream out = null;
             try {
                 out = new FileOutputStream(filePath, append);
                 out.write(bytes);
@@ -199,6 +200,8 @@ public class FileUtils {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                closeQuietly(out);
             }
 
         }
@@ -295,6 +298,11 @@ public class FileUtils {
         } catch (IOException e) {
             e.printStackTrace();
             isSuccess = false;
+        } finally {
+            closeQuietly(in);
+            closeQuietly(out);
+            closeQuietly(fosfrom);
+            closeQuietly(fosto);
         }
         return isSuccess;
     }
@@ -319,7 +327,7 @@ public class FileUtils {
             String tempString = null;
             StringBuilder sb = new StringBuilder();
             while ((tempString = reader.readLine()) != null) {
-                sb.append(tempString);
+                sb.append(tempString).append('\n');
             }
             long getTime = System.currentTimeMillis();
             System.out.println("readFileByLine用时" + (getTime - setTime));
@@ -425,6 +433,19 @@ public class FileUtils {
             fosto.close();
         } catch (Exception ex) {
             ex.printStackTrace();
+        } finally {
+            closeQuietly(fosfrom);
+            closeQuietly(fosto);
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
