@@ -245,7 +245,9 @@ public class LinkageBuilder {
                     action.put("timer",isPreview?0:taskBean.getDelayTime());
                     actions.add(action);
                 } else {
-                    actions.add(CommandCreator.ctrlDev(taskBean.getDevNo(), taskBean.getDevCh(),"Off"));
+                    JSONObject off = CommandCreator.ctrlDev(taskBean.getDevNo(), taskBean.getDevCh(),"Off");
+                    off.put("timer",isPreview?0:taskBean.getDelayTime());
+                    actions.add(off);
                 }
             } else if (DeviceUtils.isAir(devType)) {
                 AirTask taskBean = JSON.parseObject(configJson, AirTask.class);

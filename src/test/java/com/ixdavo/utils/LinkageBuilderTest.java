@@ -11,6 +11,7 @@ import com.ixdavo.bean.db.DeviceBean;
 import com.ixdavo.bean.db.GatewayDeviceInfo;
 import com.ixdavo.bean.db.SceneBean;
 import com.ixdavo.bean.db.condition.AirQualityCondition;
+import com.ixdavo.bean.db.task.CurtainTask;
 import com.ixdavo.bean.db.task.LightTask;
 
 import org.junit.Test;
@@ -74,6 +75,17 @@ public class LinkageBuilderTest {
         assertEquals("ctrlScene", ctrlScene.getString("action"));
         assertEquals(12, ctrlScene.getIntValue("sceneNo"));
         assertEquals(4, ctrlScene.getIntValue("timer"));
+    }
+
+    @Test
+    public void aCurtainClosedLaterKeepsItsDelay() {
+        DeviceBean curtain = device("0201", 2, Arrays.asList("state", "liftPercent"));
+        CurtainTask task = (CurtainTask) LinkageHelper.getDevTask(curtain, null);
+        task.setState(0);
+        task.setDelayTime(6);
+        JSONObject off = LinkageBuilder.buildTaskCommand(false, curtain, task.toJson()).getJSONObject(0);
+        assertEquals("Off", off.getString("cmd"));
+        assertEquals(6, off.getIntValue("timer"));
     }
 
     @Test
