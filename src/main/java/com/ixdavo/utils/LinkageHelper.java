@@ -66,8 +66,9 @@ public class LinkageHelper {
                 ((SecurityCondition) condition2baseCondition).setState(-1);
             }
             // Only door and window sensors keep their own open/closed value
-            if (!DeviceUtils.isDoorSensor(((SecurityCondition) condition2baseCondition).getDevType()) &&
-                    !DeviceUtils.isWindowSensor(((SecurityCondition) condition2baseCondition).getDevType())) {
+            String sensorType = TextUtils.isEmpty(condition) ? devType : ((SecurityCondition) condition2baseCondition).getDevType();
+            if (!DeviceUtils.isDoorSensor(sensorType) &&
+                    !DeviceUtils.isWindowSensor(sensorType)) {
                 ((SecurityCondition) condition2baseCondition).setValue(1);
             }
         } else if (DeviceUtils.isAirBox(devType) || DeviceUtils.isTempHumSen(devType)) {
@@ -630,7 +631,9 @@ public class LinkageHelper {
         BaseDevTask devTaskBean = JSON.parseObject(devTask, BaseDevTask.class);
         if (devTaskBean != null) {
             devTaskBean.setDelayTime(delayTime);
-            return devTaskBean.toJson();
+            JSONObject devTaskJson = JSON.parseObject(devTask);
+            devTaskJson.putAll(JSON.parseObject(devTaskBean.toJson()));
+            return devTaskJson.toJSONString();
         }
         return devTask;
     }
