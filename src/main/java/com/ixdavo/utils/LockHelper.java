@@ -103,7 +103,7 @@ public class LockHelper {
         if (userId == 0xff) {
             return "";
         }
-        if (null == mLockExtra) {
+        if (null == mLockExtra || null == mLockExtra.getLockUserList()) {
             return getLockUserName(userId);
         }
         for (LockUserBean lockUserBean : mLockExtra.getLockUserList()) {
