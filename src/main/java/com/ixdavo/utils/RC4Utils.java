@@ -10,7 +10,7 @@ public class RC4Utils {
             return null;
         }
 
-        return asString(RC4Base(data, key));
+        return new String(RC4Base(data, key));
     }
 
     public static String decrypt(String data, String key) {
