@@ -16,7 +16,7 @@ public class Toast {
     private static final int yOffset = (int) ((BaseApplication.getInstance().getResources().getDisplayMetrics()).density * 70 + 0.5);
     private static final int gravity = Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM;
     private static android.widget.Toast sToast;
-    private static final int DEFAULT_DURATION = 3000;
+    private static final int DEFAULT_DURATION = android.widget.Toast.LENGTH_LONG;
     private static final Handler sHandler = new Handler(Looper.getMainLooper());
 
     private static void showToast(CharSequence text, int duration) {
