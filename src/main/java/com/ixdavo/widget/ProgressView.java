@@ -87,7 +87,7 @@ public class ProgressView extends View {
 
             progress = typedArray.getInteger(R.styleable.ProgressView_pv_progress, progress);
             progressWidth = typedArray.getDimensionPixelSize(R.styleable.ProgressView_pv_progress_width, progressWidth);
-            thumbRadius = typedArray.getDimensionPixelSize(R.styleable.ProgressView_pv_thumb_size, progressWidth);
+            thumbRadius = typedArray.getDimensionPixelSize(R.styleable.ProgressView_pv_thumb_size, thumbRadius);
 
             int resourceId = typedArray.getResourceId(R.styleable.ProgressView_pv_thumb_src, 0);
 
@@ -238,7 +238,7 @@ public class ProgressView extends View {
         this.progress = progress;
         // Maps progress linearly onto the track. For example, progress 50 with max 100 on a
         // 10..290 track gives cx 150.
-        cx = this.progress * (endX - startX) * 1.0f / max + startX;
+        cx = (this.progress - min) * (endX - startX) * 1.0f / (max - min) + startX;
         cx = Math.max(startX, cx);
         cx = Math.min(endX, cx);
         progressRect.right = cx;
@@ -318,7 +318,7 @@ public class ProgressView extends View {
     }
 
     private void calculationX() {
-        cx = progress * (endX - startX) * 1.0f / max + startX;
+        cx = (progress - min) * (endX - startX) * 1.0f / (max - min) + startX;
     }
 
     private void calculationProgress() {
