@@ -74,6 +74,10 @@ public abstract class BaseCustomDialog extends Dialog {
     @Override
     public void show() {
         super.show();
+        if (mCountTime > 0 && countTimer == null) {
+            countTimer = new CountTimer(mCountTime, 1000L);
+            countTimer.start();
+        }
         if (mListener != null) {
             mListener.onShow();
         }
@@ -141,7 +145,7 @@ public abstract class BaseCustomDialog extends Dialog {
 
             window.setAttributes(layoutParams);
         }
-        // The timer is started only from onCreate, which Dialog runs once per instance.
+        // The timer is started here on the first showing; show() starts it on later showings.
         if (mCountTime > 0) {
             if (countTimer == null) {
                 countTimer = new CountTimer(mCountTime, 1000L);
