@@ -106,7 +106,7 @@ public class CustomDialog {
      */
     private CustomDialog build(Context context) {
         if (mContentView == null) {
-            if (mResLayoutId == 0)
+            if (mResLayoutId == 0 || mResLayoutId == -1)
                 return null;
             mContentView = LayoutInflater.from(context).inflate(mResLayoutId, null);
         }
