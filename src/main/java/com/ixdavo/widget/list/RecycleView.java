@@ -266,7 +266,7 @@ public class RecycleView extends FrameLayout {
                 if (NetworkUtils.isNetworkAvailable(context))
                     setEmptyType(emptyType);//空
                 else
-                    setEmptyType(EmptyView.EMPTY_TYPE_OF_NETWORK);//无网络
+                    emptyView.setEmptyType(EmptyView.EMPTY_TYPE_OF_NETWORK);//无网络
             }
         } else {
             // On a null later page nothing is added and the page number is not stepped back.
