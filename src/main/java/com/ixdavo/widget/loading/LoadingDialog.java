@@ -57,15 +57,20 @@ public class LoadingDialog extends Dialog {
 
         LayoutInflater layoutInflater = LayoutInflater.from(getContext());
         // binding exists only from onCreate on, that is after the first show. Before that,
-        // setLoadText returns without storing the text.
+        // setLoadText only stores the text, which is applied here.
         binding = DataBindingUtil.inflate(layoutInflater, R.layout.dialog_loading_view, null, false);
         setContentView(binding.getRoot());
+        if (!TextUtils.isEmpty(mLoadText)) {
+            binding.loadingView.setLoadText(mLoadText);
+        }
         setCanceledOnTouchOutside(false);
     }
 
     @Override
     public void dismiss() {
-        binding.loadingView.stopAnim();
+        if (binding != null) {
+            binding.loadingView.stopAnim();
+        }
         super.dismiss();
         if (countTimer != null) {
             countTimer.cancel();
@@ -118,8 +123,8 @@ public class LoadingDialog extends Dialog {
     }
 
     public void setLoadText(String loadText) {
-        if(binding == null){return;}
         mLoadText = loadText;
+        if(binding == null){return;}
         if(!TextUtils.isEmpty(loadText)){
             binding.loadingView.setLoadText(loadText);
         }else{
@@ -149,7 +154,7 @@ public class LoadingDialog extends Dialog {
                 mCallback.onCountTick(s);//计时
             }
             if(isShowCount){
-                binding.loadingView.setLoadText(mLoadText + "(" + s + ")");
+                binding.loadingView.setLoadText((mLoadText == null ? "" : mLoadText) + "(" + s + ")");
             }
         }
 
