@@ -319,4 +319,14 @@ public class WheelView extends View {
         invalidate();
         if (onItemSelectedListener != null) onItemSelectedListener.onItemSelected(index);
     }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        cancelFuture();
+        if (executor != null) {
+            executor.shutdownNow();
+            executor = null;
+        }
+    }
 }
