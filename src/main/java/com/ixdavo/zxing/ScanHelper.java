@@ -6,6 +6,7 @@ import android.util.Log;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.regex.Pattern;
 
 public class ScanHelper {
 
@@ -92,27 +93,27 @@ public class ScanHelper {
             answer[1] = data;
         } else if (data.startsWith(DNK_SHARE_HOME_TAG)) {
             answer[0] = ScanType.SCAN_SHARE_HOME;
-            data = data.split(DNK_SHARE_HOME_TAG)[1];
+            data = data.split(Pattern.quote(DNK_SHARE_HOME_TAG))[1];
             answer[1] = data;
         } else if (data.contains(DNK_CARPAD_TEMP_KEY_TAG)) {
             answer[0] = ScanType.SCAN_TEMP_KEY;
-            data = data.split(DNK_CARPAD_TEMP_KEY_TAG)[1];
+            data = data.split(Pattern.quote(DNK_CARPAD_TEMP_KEY_TAG))[1];
             answer[1] = data;
         } else if (data.startsWith(DNK_FIND_PHONE_TAG)) {
             answer[0] = ScanType.SCAN_FIND_PHONE;
-            data = data.split(DNK_FIND_PHONE_TAG)[1];
+            data = data.split(Pattern.quote(DNK_FIND_PHONE_TAG))[1];
             answer[1] = data;
         } else if (data.startsWith(DNK_ADD_BUILDER_AUTHORIZE_KEY_TAG)) {
             answer[0] = ScanType.BUILDER_AUTHORIZE;
-            data = data.split(DNK_ADD_BUILDER_AUTHORIZE_KEY_TAG)[1];
+            data = data.split(Pattern.quote(DNK_ADD_BUILDER_AUTHORIZE_KEY_TAG))[1];
             answer[1] = data;
         } else if (data.startsWith(DNK_CADPAD_BIND_TAG)) {
             answer[0] = ScanType.BIND_GATEWAY;
-            data = data.split(DNK_CADPAD_BIND_TAG)[1];
+            data = data.split(Pattern.quote(DNK_CADPAD_BIND_TAG))[1];
             answer[1] = data;
         } else if (data.startsWith(DNK_PAD_LOGIN_INFO)) {
             answer[0] = ScanType.SCAN_PAD_LOGIN;
-            data = data.split(DNK_PAD_LOGIN_INFO)[1];
+            data = data.split(Pattern.quote(DNK_PAD_LOGIN_INFO))[1];
             answer[1] = data;
         } else {
             if (null != type) {
@@ -196,8 +197,8 @@ public class ScanHelper {
         if (paramArr.length > 0) {
             for (String item : paramArr) {
                 if (item.contains("=") && !item.startsWith("=")) {
-                    String[] temp = item.split("\\=");
-                    // String.split drops trailing empty strings, so "b=" gives one element and
+                    String[] temp = item.split("\\=", 2);
+                    // With a limit of 2, "b=" gives an empty second element and
                     // maps to "".
                     if (temp.length == 1) {
                         result.put(temp[0], "");

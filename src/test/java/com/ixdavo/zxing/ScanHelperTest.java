@@ -3,6 +3,8 @@ package com.ixdavo.zxing;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
+import com.ixdavo.same.utils.QRCodeHelper;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,5 +26,11 @@ public class ScanHelperTest {
         assertEquals(ScanHelper.ScanType.SCAN_PAD_LOGIN, padLogin[0]);
         assertEquals("SN1", ScanHelper.parseScanParam((String) padLogin[1]).get(ScanHelper.PARAM_KEY_LOGIN_SN));
         assertArrayEquals(new Object[2], ScanHelper.parseScanResult(null, ""));
+    }
+
+    @Test
+    public void aShareHouseSecretWithPaddingIsReadWhole() {
+        Object[] parsed = ScanHelper.parseScanResult(null, QRCodeHelper.createShareHomeCode("YWJjZA=="));
+        assertEquals("YWJjZA==", ScanHelper.parseScanParam((String) parsed[1]).get(ScanHelper.PARAM_KEY_SECRET));
     }
 }
