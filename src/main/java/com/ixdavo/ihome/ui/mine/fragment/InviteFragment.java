@@ -41,10 +41,14 @@ public class InviteFragment extends BaseFragment<FragmentShareInviteBinding, Sha
                         swipeLayout.resetStatus();
                     }
                 } else if (view.getId() == R.id.ll_delete) {
+                    final Object item = mAdapter.getItem(position);
                     viewModel.deleteInvite(mAdapter.getItem(position).getInvitationId()).observe(InviteFragment.this, new Observer<Void>() {
                         @Override
                         public void onChanged(Void aVoid) {
-                            mAdapter.removeAt(position);
+                            int index = mAdapter.getData().indexOf(item);
+                            if (index >= 0) {
+                                mAdapter.removeAt(index);
+                            }
                         }
                     });
                 }
