@@ -25,9 +25,9 @@ public class DeviceCategoryUserViewModel extends DeviceCategoryViewModel {
     @Override
     public void loadCategory(DeviceParentAdapter parentAdapter, DeviceChildAdapter childAdapter) {
         showLoading();
-        httpModel.deviceTypeList()
+        ObserverCallback callback = httpModel.deviceTypeList()
                 .compose(RxUtils.io2main())
-                .subscribe(new ObserverCallback<BaseResponse<List<DeviceCategoryBean>>>() {
+                .subscribeWith(new ObserverCallback<BaseResponse<List<DeviceCategoryBean>>>() {
                     @Override
                     public void onSuccess(BaseResponse<List<DeviceCategoryBean>> response) {
                         hideLoading();
@@ -43,5 +43,6 @@ public class DeviceCategoryUserViewModel extends DeviceCategoryViewModel {
                         showToast(errorMsg);
                     }
                 });
+        httpModel.addCallback(callback);
     }
 }
