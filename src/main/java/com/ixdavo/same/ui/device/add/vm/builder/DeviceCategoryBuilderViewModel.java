@@ -25,9 +25,9 @@ public class DeviceCategoryBuilderViewModel extends DeviceCategoryViewModel {
     @Override
     public void loadCategory(DeviceParentAdapter parentAdapter, DeviceChildAdapter childAdapter) {
         showLoading();
-        httpModel.deviceTypeList()
+        ObserverCallback callback = httpModel.deviceTypeList()
                 .compose(RxUtils.io2main())
-                .subscribe(new ObserverCallback<BaseResponse<List<DeviceCategoryBean>>>() {
+                .subscribeWith(new ObserverCallback<BaseResponse<List<DeviceCategoryBean>>>() {
                     @Override
                     public void onSuccess(BaseResponse<List<DeviceCategoryBean>> response) {
                         hideLoading();
@@ -51,5 +51,6 @@ public class DeviceCategoryBuilderViewModel extends DeviceCategoryViewModel {
                         }
                     }
                 });
+        httpModel.addCallback(callback);
     }
 }
