@@ -159,13 +159,13 @@ public class LockUserInfoViewModel extends MBaseViewModel {
      */
     public void save() {
         // Copies the edited fields onto the entry with the same userId in the stored lock user
-        // list; an id not found there is not added. With no stored extra, a new one holding only
-        // this user is written.
+        // list; an id not found there is not added. With no stored extra or user list, a new one
+        // holding only this user is written.
         String extra = mDeviceBean.getExtraJson();
         LockExtra lockExtra = null;
         if (!TextUtils.isEmpty(extra)) {
             lockExtra = JSONObject.parseObject(extra, LockExtra.class);
-            if (lockExtra != null) {
+            if (lockExtra != null && lockExtra.getLockUserList() != null) {
                 List<LockUserBean> lockUserList = lockExtra.getLockUserList();
                 for (LockUserBean userBean : lockUserList) {
                     if (userBean.getUserId() == mLockUserBean.getUserId()) {
@@ -179,7 +179,7 @@ public class LockUserInfoViewModel extends MBaseViewModel {
                 lockExtra.setLockUserList(lockUserList);
             }
         }
-        if (lockExtra == null) {
+        if (lockExtra == null || lockExtra.getLockUserList() == null) {
             lockExtra = new LockExtra();
             List<LockUserBean> lockUserList = new ArrayList<>();
             lockUserList.add(mLockUserBean);
