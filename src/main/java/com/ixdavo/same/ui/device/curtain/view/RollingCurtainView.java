@@ -109,6 +109,7 @@ public class RollingCurtainView extends BaseCurtainView {
                     }
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 getParent().requestDisallowInterceptTouchEvent(false);
                 if (isTouch){
