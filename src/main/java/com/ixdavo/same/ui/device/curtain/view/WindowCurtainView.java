@@ -127,7 +127,7 @@ public class WindowCurtainView extends BaseCurtainView {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 // Keeps a scrolling parent from taking over the drag. Interception is allowed
-                // again on ACTION_UP.
+                // again on ACTION_UP or ACTION_CANCEL.
                 getParent().requestDisallowInterceptTouchEvent(true);
                 dx = event.getX();
                 float dy = event.getY();
@@ -164,6 +164,7 @@ public class WindowCurtainView extends BaseCurtainView {
                     }
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 getParent().requestDisallowInterceptTouchEvent(false);
                 if(isTouch){
