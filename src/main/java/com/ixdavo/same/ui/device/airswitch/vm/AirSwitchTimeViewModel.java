@@ -153,8 +153,8 @@ public class AirSwitchTimeViewModel extends MBaseViewModel {
     }
 
     /**
-     * Only the gateway is told. The bean's enable flag and the list are not changed here, and no
-     * error is shown.
+     * Only the gateway is told. On failure the bean's enable flag is put back, so the row shows
+     * the old state when it is bound again; no error is shown.
      */
     public void setLinkageEnable(LinkageBean linkageBean,boolean enable) {
         showLoading();
@@ -167,6 +167,7 @@ public class AirSwitchTimeViewModel extends MBaseViewModel {
             @Override
             public void onError(JSONObject resp, String msg, int errCode) {
                 hideLoading();
+                linkageBean.setEnable(!enable);
             }
         });
     }
