@@ -694,14 +694,15 @@ public class YsCameraViewModel extends DeviceViewModel {
     }
 
     public void release() {
+        // Recording stops first: its callback still sends to the handler.
+        if (isVideoRecordOpen.get()) {
+            stopRecordVideo();
+        }
         if (mHandler != null) {
             // Pending messages are dropped and the handler is cleared. Later code that sends
             // handler messages must not run after release.
             mHandler.removeCallbacksAndMessages(null);
             mHandler = null;
-        }
-        if (isVideoRecordOpen.get()) {
-            stopRecordVideo();
         }
     }
 
