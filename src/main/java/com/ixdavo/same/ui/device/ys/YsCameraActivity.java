@@ -631,6 +631,7 @@ public class YsCameraActivity extends DeviceActivity<YsCameraViewModel, LayoutDe
                 case MotionEvent.ACTION_MOVE:
                     break;
                 case MotionEvent.ACTION_UP:         //动作触摸抬起结束
+                case MotionEvent.ACTION_CANCEL:
                     if (isTalking) {
                         viewModel.setVoiceTalkStatus(false);
                     }
