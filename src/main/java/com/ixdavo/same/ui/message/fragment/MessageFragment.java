@@ -111,7 +111,12 @@ public class MessageFragment extends BaseFragment<FragmentMessageBinding, Messag
                     // The read request is sent only while the current user is still listed as
                     // unread. A null unread list sends no request.
                     if (unReadAppUserIdList != null && unReadAppUserIdList.contains(mAppUserId)) {
-                        viewModel.messageReadOne(item.getId()).observe(MessageFragment.this, aBoolean -> setHasRead(unReadAppUserIdList, position));
+                        viewModel.messageReadOne(item.getId()).observe(MessageFragment.this, aBoolean -> {
+                            int index = mAdapter.getData().indexOf(item);
+                            if (index >= 0) {
+                                setHasRead(unReadAppUserIdList, index);
+                            }
+                        });
                     }
                     // The air switch stop runs on every tap of an alarm row, whether or not it was
                     // already read.
