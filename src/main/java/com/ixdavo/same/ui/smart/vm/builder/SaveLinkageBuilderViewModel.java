@@ -37,11 +37,11 @@ public class SaveLinkageBuilderViewModel extends SaveLinkageViewModel {
                 saveData();
             } else {
                 // endPage is the last page index: 25 tasks give 2, so pages carry 10, 10 and 5
-                // tasks; 20 tasks also give 2, the last page carrying none.
-                addLinkage(0, 0, errorList.size() / 10, null, errorList);
+                // tasks; 20 tasks give 1, two full pages.
+                addLinkage(0, 0, (errorList.size() - 1) / 10, null, errorList);
             }
         } else {
-            addLinkage(0, 0, taskList.size() / 10, conditionList, taskList);
+            addLinkage(0, 0, (taskList.size() - 1) / 10, conditionList, taskList);
         }
     }
 
