@@ -212,7 +212,7 @@ public class AlarmHelper {
             // into one message under the matched device.
             if (devNo == report.getDevNo()) {
                 String msg = getAlarmMessage(report);
-                if (!TextUtils.isEmpty(msg)) {
+                if (!TextUtils.isEmpty(msg) && report.getReports() != null) {
                     //过滤不必要报警消息
                     if (isFilterAlarm(deviceBean, report.getReports())) {
                         continue;
