@@ -354,7 +354,7 @@ public class LinearGradientView extends View {
                 matrix[i] = i * (1.0f / (len - 1));
             }
 
-            int index = 0;
+            int index = len - 1;
             for (int i = 1; i < len; i++) {
                 if (fraction <= matrix[i]) {
                     index = i;
@@ -362,7 +362,7 @@ public class LinearGradientView extends View {
                 }
             }
 
-            fraction = fraction / matrix[index];
+            fraction = (fraction - matrix[index - 1]) / (matrix[index] - matrix[index - 1]);
 
             return getColor(fraction, gradientColors[index - 1], gradientColors[index]);
         }
