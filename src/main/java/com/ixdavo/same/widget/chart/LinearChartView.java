@@ -331,7 +331,7 @@ public class LinearChartView extends View {
     /**
      * Drawing order matters. drawXAxisSerial sets gridXSpace and drawYAxisSerial sets gridYSpace,
      * and calculateXY reads both, so both must run before drawLinePath. drawLinePath rebuilds
-     * mLPaints and mRPaints, which drawTouch and drawTitleLabel read afterwards.
+     * mLPaints and mRPaints.
      */
     @Override
     protected void onDraw(Canvas canvas) {
@@ -777,7 +777,7 @@ public class LinearChartView extends View {
                 if (ryDataList != null && ryDataList.size() > 0) {
                     float labelStartX = startX + (endX - startX) * 3 / 5f; //start,end 3/5处
                     for (int i = 0; i < ryDataList.size(); i++) {
-                        pointPaint.setColor(mRPaints[i].getColor());
+                        pointPaint.setColor(mChartOptions.getRyColors()[i]);
                         labelX = labelStartX + pointRadius * 3 * i; //按下标间隔排列
                         canvas.drawCircle(labelX, circleCenterY, pointRadius, pointPaint);
                     }
@@ -801,7 +801,7 @@ public class LinearChartView extends View {
                 if (ryDataList != null && ryDataList.size() > 0) {
                     float labelStartX = startX + (endX - startX) / 3f; //start,end 1/3处
                     for (int i = 0; i < ryDataList.size(); i++) {
-                        pointPaint.setColor(mRPaints[i].getColor());
+                        pointPaint.setColor(mChartOptions.getRyColors()[i]);
                         labelX = labelStartX + pointRadius * 3 * i;
                         canvas.drawCircle(labelX, circleCenterY, pointRadius, pointPaint);
                     }
@@ -846,7 +846,7 @@ public class LinearChartView extends View {
                 if (yValue == null) {
                     continue;
                 }
-                selectTextPaint.setColor(mLPaints[i].getColor());
+                selectTextPaint.setColor(mChartOptions.getLyColors()[i]);
                 // A single series shows its value centred above the plot. Several series are
                 // stacked one arrowLength apart: left ones right-aligned left of the line, right
                 // ones left-aligned to its right.
@@ -868,7 +868,7 @@ public class LinearChartView extends View {
                 if (yValue == null) {
                     continue;
                 }
-                selectTextPaint.setColor(mRPaints[i].getColor());
+                selectTextPaint.setColor(mChartOptions.getRyColors()[i]);
                 if (count == 1) {
                     selectTextPaint.setTextAlign(Paint.Align.CENTER);
                     int baseLineY = (int) (endY - 30 - top / 2 - bottom / 2); //基准线Y轴，使其展示到中间(基线中间点的y轴计算公式
