@@ -129,7 +129,7 @@ public class AutoScanDeviceActivity extends ScanEnableActivity<ActivityAutoScanD
                 if (list != null && list.size() > 0) {
                     showResult();
                     listAdapter.addAll(list);
-                    mAdapter.setNewInstance(listAdapter);
+                    mAdapter.notifyDataSetChanged();
                     viewModel.scanCountInt.set(listAdapter.size());
                 }
             }
