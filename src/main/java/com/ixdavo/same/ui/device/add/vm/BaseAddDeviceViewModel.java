@@ -219,9 +219,9 @@ public abstract class BaseAddDeviceViewModel extends ScanEnableViewModel {
         if (isRunningJoinOn) return;
         // Cleared per session, so updated messages from an earlier search are ignored.
         discoverIeeeAddrList.clear();
-        // Set before the request. A failed request leaves it true, so later calls return early
-        // until permitJoinOff runs.
+        // Set before the request. A failed request clears it again, so join can be opened anew.
         isRunningJoinOn = true;
+        discoverCanDevice = false;
         List<RealDeviceBean> gatewayBeanList = null; //所有网关设备
         if (!TextUtils.isEmpty(gatewayUdid)) {//指定网关
             gatewayBeanList = new ArrayList<>();
@@ -239,8 +239,8 @@ public abstract class BaseAddDeviceViewModel extends ScanEnableViewModel {
                     GatewayExtra gatewayExtra = JSONObject.parseObject(realDeviceBean.getExtraJson(), GatewayExtra.class);
                     if (gatewayExtra == null) continue;
                     List<String> mode = gatewayExtra.getMode();
-                    // One gateway with "can" in its mode is enough. Nothing here sets the flag
-                    // back to false.
+                    // One gateway with "can" in its mode is enough. Each session clears the flag
+                    // first.
                     if (mode != null && mode.contains("can")) {
                         discoverCanDevice = true;
                         break;
@@ -259,6 +259,8 @@ public abstract class BaseAddDeviceViewModel extends ScanEnableViewModel {
 
             @Override
             public void onError(JSONObject errorObject, String url, int errorCode) {
+                isRunningJoinOn = false;
+                showToast(ErrorCode.errorCodeMsg(errorCode));
             }
         });
     }
