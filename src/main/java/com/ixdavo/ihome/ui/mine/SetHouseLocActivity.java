@@ -135,13 +135,13 @@ public class SetHouseLocActivity extends MBaseActivity<ActivitySetHouseLocBindin
                     List<CityBean> cities = new ArrayList<>();
                     List<List<CityBean>> districts = new ArrayList<>();
                     for (int j = 0; j < province.getChildren().size(); j++) {
-                        CityBean city = (CityBean) province.getChildren().get(j);
+                        CityBean city = province.getChildren().get(j);
                         if (viewModel.province != null && viewModel.province.startsWith(province.getAreaName())
                                 && viewModel.city != null && viewModel.city.startsWith(city.getAreaName())) {
                             cityPos = j;
                             // Districts are searched only inside the city that matched.
                             for (int k = 0; k < city.getChildren().size(); k++) {
-                                CityBean area = (CityBean) city.getChildren().get(k);
+                                CityBean area = city.getChildren().get(k);
                                 if (viewModel.area != null && viewModel.area.startsWith(area.getAreaName())) {
                                     districtPos = k;
                                 }

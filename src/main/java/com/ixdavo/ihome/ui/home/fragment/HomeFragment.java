@@ -175,7 +175,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.iv_more) {
-                    DeviceController.open(requireContext(), (DeviceBean) mAdapter.getItem(position));
+                    DeviceController.open(requireContext(), mAdapter.getItem(position));
                 }
             }
         });

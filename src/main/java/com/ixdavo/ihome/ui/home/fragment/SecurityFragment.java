@@ -10,7 +10,6 @@ import androidx.lifecycle.Observer;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.ixdavo.base.BaseFragment;
-import com.ixdavo.bean.db.DeviceBean;
 import com.ixdavo.ihome.R;
 import com.ixdavo.ihome.databinding.FragmentSecurityBinding;
 import com.ixdavo.ihome.ui.home.adapter.SecurityDeviceAdapter;
@@ -43,7 +42,7 @@ public class SecurityFragment extends BaseFragment<FragmentSecurityBinding, Secu
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.iv_edit) {
-                    DeviceController.openSecurity(requireContext(), (DeviceBean) mAdapter.getItem(position));
+                    DeviceController.openSecurity(requireContext(), mAdapter.getItem(position));
                 }
             }
         });

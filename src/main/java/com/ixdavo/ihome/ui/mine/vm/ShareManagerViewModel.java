@@ -77,7 +77,7 @@ public class ShareManagerViewModel extends MBaseViewModel {
                 .subscribeWith(new ObserverCallback<BaseResponse>() {
                     @Override
                     public void onSuccess(BaseResponse response) {
-                        ShareHouseBean item = (ShareHouseBean) adapter.getItem(position);
+                        ShareHouseBean item = adapter.getItem(position);
                         item.setDataStatus(dataStatus);
                         adapter.setData(position, item);
                         // With no current house (id <= 0) and dataStatus 1, the item's house
