@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.ixdavo.base.BaseFragment;
+import com.ixdavo.constant.AppConstant;
 import com.ixdavo.ihome.R;
 import com.ixdavo.ihome.databinding.FragmentSecurityBinding;
 import com.ixdavo.ihome.ui.home.adapter.SecurityDeviceAdapter;
@@ -104,16 +105,16 @@ public class SecurityFragment extends BaseFragment<FragmentSecurityBinding, Secu
             case R.id.ll_go_home:
                 // Each mode button sends its own fixed scene code. The codes must stay paired with
                 // these buttons.
-                viewModel.ctrlScene(102);
+                viewModel.ctrlScene(AppConstant.CommonConstant.SCENE_SECURITY_IN_HOME);
                 break;
             case R.id.ll_leave_home:
-                viewModel.ctrlScene(101);
+                viewModel.ctrlScene(AppConstant.CommonConstant.SCENE_SECURITY_OUT_HOME);
                 break;
             case R.id.ll_sleep:
-                viewModel.ctrlScene(103);
+                viewModel.ctrlScene(AppConstant.CommonConstant.SCENE_SECURITY_SLEEP);
                 break;
             case R.id.ll_un_defend:
-                viewModel.ctrlScene(104);
+                viewModel.ctrlScene(AppConstant.CommonConstant.SCENE_SECURITY_DEFENCE_OFF_ALL);
                 break;
             default:
                 break;
