@@ -1451,7 +1451,7 @@ public class LocalRepository extends BaseModel implements ILocalRepository {
         // linkages by condition type. Only the first match is returned here.
         builder.join(LinkageBeanDao.Properties.LinkageUid, LinkageConditionBean.class,
                 LinkageConditionBeanDao.Properties.LinkageUid)
-                .where(LinkageConditionBeanDao.Properties.ConditionType.eq(-1));
+                .where(LinkageConditionBeanDao.Properties.ConditionType.eq(LinkageConditionBean.CONDITION_TYPE_OF_COUNT_DOWN));
         List<LinkageBean> list = builder.where(LinkageBeanDao.Properties.HouseId.eq(houseId),
                 LinkageBeanDao.Properties.LinkDevUid.eq(devUid)).list();
         if (list.size() > 0) {
@@ -1483,7 +1483,7 @@ public class LocalRepository extends BaseModel implements ILocalRepository {
         QueryBuilder<LinkageBean> builder = linkageDao.queryBuilder();
         builder.join(LinkageBeanDao.Properties.LinkageUid, LinkageConditionBean.class,
                 LinkageConditionBeanDao.Properties.LinkageUid)
-                .where(LinkageConditionBeanDao.Properties.ConditionType.notEq(-1));
+                .where(LinkageConditionBeanDao.Properties.ConditionType.notEq(LinkageConditionBean.CONDITION_TYPE_OF_COUNT_DOWN));
         return builder.distinct().where(LinkageBeanDao.Properties.HouseId.eq(houseId),
                 LinkageBeanDao.Properties.LinkDevUid.eq(devUid)).list();
     }

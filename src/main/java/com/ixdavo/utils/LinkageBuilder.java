@@ -45,7 +45,7 @@ public class LinkageBuilder {
         BaseDevCondition condition = LinkageHelper.getDevCondition(deviceBean,null);
         bean.setUid(CommonUtils.getUuid());
         bean.setDevUid(deviceBean.getDevUid());
-        bean.setConditionType(0);
+        bean.setConditionType(LinkageConditionBean.CONDITION_TYPE_OF_DEVICE);
         bean.setConfigJson(condition.toJson());
         return bean;
     }
@@ -56,7 +56,7 @@ public class LinkageBuilder {
     public static LinkageConditionBean createLinkageTimeCondition(int mode,String[] cycle,long startTime,long endTime) {
         LinkageConditionBean bean = new LinkageConditionBean();
         bean.setUid(CommonUtils.getUuid());
-        bean.setConditionType(1);
+        bean.setConditionType(LinkageConditionBean.CONDITION_TYPE_OF_TIME);
         TimeCondition condition = new TimeCondition();
         condition.setStartTime(startTime);
         condition.setEndTime(endTime);
@@ -76,7 +76,7 @@ public class LinkageBuilder {
         BaseDevTask task = LinkageHelper.getDevTask(deviceBean,null);
         bean.setUid(CommonUtils.getUuid());
         bean.setDevUid(deviceBean.getDevUid());
-        bean.setTaskType(0);
+        bean.setTaskType(LinkageTaskBean.TASK_TYPE_OF_DEVICE);
         bean.setConfigJson(task.toJson());
         return bean;
     }
@@ -86,7 +86,7 @@ public class LinkageBuilder {
         BaseDevTask task = LinkageHelper.getDevTask(deviceBean,null);
         bean.setUid(CommonUtils.getUuid());
         bean.setDevUid(deviceBean.getDevUid());
-        bean.setTaskType(0);
+        bean.setTaskType(LinkageTaskBean.TASK_TYPE_OF_DEVICE);
         // true is stored as 1 and false as 0, overriding the helper's default state.
         task.setState(state?1:0);
         bean.setConfigJson(task.toJson());
@@ -101,7 +101,7 @@ public class LinkageBuilder {
         LinkageTaskBean bean = new LinkageTaskBean();
         bean.setUid(CommonUtils.getUuid());
         bean.setSceneUid(sceneBean.getSceneUid());
-        bean.setTaskType(1);
+        bean.setTaskType(LinkageTaskBean.TASK_TYPE_OF_SCENE);
         SceneTask task = new SceneTask();
         task.setSceneUid(sceneBean.getSceneUid());
         task.setSceneNo(sceneBean.getSceneNo());
