@@ -38,7 +38,7 @@ public final class InertiaTimerTask extends TimerTask {
         // per-tick 1000.
         if (Math.abs(mCurrentVelocityY) >= 0.0F && Math.abs(mCurrentVelocityY) <= 20F) {
             mWheelView.cancelFuture();
-            mWheelView.getHandler().sendEmptyMessage(2000);
+            mWheelView.getHandler().sendEmptyMessage(WheelView.MSG_FLING_END);
             return;
         }
 
@@ -72,6 +72,6 @@ public final class InertiaTimerTask extends TimerTask {
         } else {
             mCurrentVelocityY -= 20F;
         }
-        mWheelView.getHandler().sendEmptyMessage(1000);
+        mWheelView.getHandler().sendEmptyMessage(WheelView.MSG_INVALIDATE);
     }
 }

@@ -36,8 +36,8 @@ public class WheelView extends View {
         void onItemSelected(int index);
     }
 
-    private static final int MSG_INVALIDATE = 1000;
-    private static final int MSG_FLING_END = 2000;
+    public static final int MSG_INVALIDATE = 1000;
+    public static final int MSG_FLING_END = 2000;
 
     private final Paint paintOuter = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint paintCenter = new Paint(Paint.ANTI_ALIAS_FLAG);
