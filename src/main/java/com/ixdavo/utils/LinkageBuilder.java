@@ -61,8 +61,7 @@ public class LinkageBuilder {
         condition.setStartTime(startTime);
         condition.setEndTime(endTime);
         condition.setMode(mode);
-        String[] dayMask = cycle;
-        condition.setDaysMask(dayMask);
+        condition.setDaysMask(cycle);
         bean.setConfigJson(condition.toJson());
         return bean;
     }
