@@ -202,7 +202,7 @@ public class IotManager {
             if (iotConnectListener != null) {
                 // Connection codes passed to the listener are 1 for the cloud, 2 for UDP and 3 for
                 // MQTT.
-                iotConnectListener.onConnect(1, isConnected);
+                iotConnectListener.onConnect(IotConnectListener.TYPE_OF_ALI, isConnected);
             }
         }
 
@@ -228,7 +228,7 @@ public class IotManager {
             // isUdpConnected is set even when local init is off. The listener is told only when it
             // is on. UDP reports only connects, never disconnects.
             if (iotConnectListener != null && isLocalInit) {
-                iotConnectListener.onConnect(2, true);
+                iotConnectListener.onConnect(IotConnectListener.TYPE_OF_UDP, true);
             }
         }
 
@@ -255,7 +255,7 @@ public class IotManager {
                 gwIp = null;
             }
             if (iotConnectListener != null) {
-                iotConnectListener.onConnect(3, isConnected);
+                iotConnectListener.onConnect(IotConnectListener.TYPE_OF_MQTT, isConnected);
             }
         }
 

@@ -217,7 +217,7 @@ public class IotService extends LifecycleService {
                 ILoggerIot.i(TAG, "initIot: IotManager.isMqttConnected=" + IotManager.isMqttConnected);
                 // Connected while any link is up; a link that drops leaves the others usable.
                 IotManager.isIotConnected = IotManager.isAliConnected || IotManager.isUdpConnected || IotManager.isMqttConnected;
-                if (type == 1) {
+                if (type == IotConnectListener.TYPE_OF_ALI) {
                     // Only type 1 connections trigger a token check.
                     checkToken();
                 }
