@@ -42,15 +42,15 @@ public class MessageHandler {
     public synchronized void subscriber(Object owner, MessageType messageType, Subscriber subscriber){
         final String key = owner.getClass().getName();
         if (ownerMap.containsKey(key)){
-            ConcurrentHashMap<MessageType,Subscriber> subscriberName = ownerMap.get(key);
-            if (subscriberName != null) {
-                subscriberName.remove(messageType);
-                subscriberName.put(messageType, subscriber);
+            ConcurrentHashMap<MessageType,Subscriber> subscribers = ownerMap.get(key);
+            if (subscribers != null) {
+                subscribers.remove(messageType);
+                subscribers.put(messageType, subscriber);
             }
         }else {
-            ConcurrentHashMap<MessageType, Subscriber> subscriberName = new ConcurrentHashMap<>();
-            subscriberName.put(messageType,subscriber);
-            ownerMap.put(key,subscriberName);
+            ConcurrentHashMap<MessageType, Subscriber> subscribers = new ConcurrentHashMap<>();
+            subscribers.put(messageType,subscriber);
+            ownerMap.put(key,subscribers);
         }
     }
 
@@ -61,9 +61,9 @@ public class MessageHandler {
                 // Subscribers are looked up when the post runs, not at publish time, so one
                 // removed in between receives nothing.
                 for (String key : ownerMap.keySet()) {
-                    ConcurrentHashMap<MessageType,Subscriber> subscriberName = ownerMap.get(key);
-                    if (subscriberName != null) {
-                        Subscriber subscriber = subscriberName.get(message.getType());
+                    ConcurrentHashMap<MessageType,Subscriber> subscribers = ownerMap.get(key);
+                    if (subscribers != null) {
+                        Subscriber subscriber = subscribers.get(message.getType());
                         if (subscriber != null) {
                             subscriber.received(message.getData());
                         }
