@@ -107,7 +107,7 @@ public class LinkageDeviceActivity extends MBaseActivity<ActivityLinkageDeviceBi
         // Falls back to 0 when no scene number was passed.
         viewModel.securitySceneNo = getIntent().getIntExtra("security_scene_no", 0);
         viewModel.isLockCondition = getIntent().getBooleanExtra("is_lock_condition", false);
-        ((LinkageDeviceViewModel) viewModel).localModel.clearDaoSession();
+        viewModel.localModel.clearDaoSession();
     }
 
     @Override

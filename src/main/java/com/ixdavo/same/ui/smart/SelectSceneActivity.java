@@ -50,7 +50,7 @@ public class SelectSceneActivity extends MBaseActivity<ActivitySelectSceneBindin
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 int viewId = view.getId();
                 if (viewId == R.id.iv_select) {
-                    SceneBean item = (SceneBean) mAdapter.getItem(position);
+                    SceneBean item = mAdapter.getItem(position);
                     // The item flag and the view state are flipped together so they stay in step.
                     item.setSelect(!item.isSelect());
                     view.setSelected(item.isSelect());

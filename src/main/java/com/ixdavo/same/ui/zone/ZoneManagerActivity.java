@@ -9,7 +9,6 @@ import androidx.lifecycle.Observer;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.ixdavo.bean.db.FloorBean;
 import com.ixdavo.same.R;
 import com.ixdavo.same.SameConfig;
 import com.ixdavo.same.bean.ZoneDeviceCountBean;
@@ -80,7 +79,7 @@ public class ZoneManagerActivity extends MBaseActivity<ActivityZoneManagerBindin
                     // Passing the clicked floor opens AddFloorActivity in edit mode. The adapter
                     // items must be FloorBean.
                     AddFloorActivity.open(ZoneManagerActivity.this, viewModel.mHouseId,
-                            (FloorBean) mAdapter.getItem(position), ADD_FLOOR_REQUEST_CODE);
+                            mAdapter.getItem(position), ADD_FLOOR_REQUEST_CODE);
                 }
             }
         });

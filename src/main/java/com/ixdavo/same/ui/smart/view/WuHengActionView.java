@@ -243,7 +243,7 @@ public class WuHengActionView extends BaseActionView {
             public void onOptionPick(int option1Pos, int option2Pos, int option3Pos) {
                 // The value and the label come from the same entry, so the shown text always
                 // matches the value getTask will send.
-                mTemp.set((Integer) airTempList.get(option1Pos).getData());
+                mTemp.set(airTempList.get(option1Pos).getData());
                 binding.tvTemp.setText(airTempList.get(option1Pos).getText());
             }
         });
@@ -265,7 +265,7 @@ public class WuHengActionView extends BaseActionView {
         dialog.setOnOptionPickListener(new PickerDialog.OnOptionPickListener() {
             @Override
             public void onOptionPick(int option1Pos, int option2Pos, int option3Pos) {
-                mAirSpeed.set((Integer) airWindList.get(option1Pos).getData());
+                mAirSpeed.set(airWindList.get(option1Pos).getData());
                 binding.tvAirSpeed.setText(airWindList.get(option1Pos).getText());
             }
         });
@@ -287,7 +287,7 @@ public class WuHengActionView extends BaseActionView {
         dialog.setOnOptionPickListener(new PickerDialog.OnOptionPickListener() {
             @Override
             public void onOptionPick(int option1Pos, int option2Pos, int option3Pos) {
-                mAirMode.set((Integer) airModeList.get(option1Pos).getData());
+                mAirMode.set(airModeList.get(option1Pos).getData());
                 binding.tvAirMode.setText(airModeList.get(option1Pos).getText());
             }
         });
@@ -309,7 +309,7 @@ public class WuHengActionView extends BaseActionView {
         dialog.setOnOptionPickListener(new PickerDialog.OnOptionPickListener() {
             @Override
             public void onOptionPick(int option1Pos, int option2Pos, int option3Pos) {
-                mFreshSpeed.set((Integer) freshSpeedList.get(option1Pos).getData());
+                mFreshSpeed.set(freshSpeedList.get(option1Pos).getData());
                 binding.tvFreshSpeed.setText(freshSpeedList.get(option1Pos).getText());
             }
         });
