@@ -12,6 +12,7 @@ import com.ixdavo.same.R;
 import com.ixdavo.same.bean.ZoneDeviceCountBean;
 import com.ixdavo.same.bean.ZoneNameBean;
 import com.ixdavo.same.ui.zone.AddZoneActivity;
+import com.ixdavo.same.ui.zone.ZoneManagerActivity;
 import com.ixdavo.same.ui.zone.dialog.AddZoneDialog;
 import com.ixdavo.same.ui.zone.vm.ZoneViewModel;
 import com.norlelin.AppPref_;
@@ -65,7 +66,7 @@ public class ZoneAdapter extends BaseAdapter<ZoneBean> {
                     // nothing.
                     if (isManager) {
                         AddZoneActivity.open((Activity) getContext(), houseId, floorUid, item,
-                                null, 273);
+                                null, ZoneManagerActivity.ADD_ZONE_REQUEST_CODE);
                     }
                 }
             });
@@ -124,7 +125,7 @@ public class ZoneAdapter extends BaseAdapter<ZoneBean> {
                         // Uses the same request code as the edit path above, so both results
                         // arrive under one code.
                         AddZoneActivity.open((Activity) getContext(), houseId, floorUid, null,
-                                list, 273);
+                                list, ZoneManagerActivity.ADD_ZONE_REQUEST_CODE);
                     }
                 })
                 .show();
