@@ -72,7 +72,7 @@ public abstract class SaveLinkageViewModel extends MBaseViewModel {
     public void loadConditionOverCount(LinkageConditionAdapter adapter) {
         // At most 5 conditions. For example, 3 existing conditions leave 2 to add. At the limit,
         // the shared count keeps its previous value.
-        int canAddConditionCount = 5 - adapter.getData().size();
+        int canAddConditionCount = LinkageSaveData.MAX_CONDITION_COUNT - adapter.getData().size();
         if (canAddConditionCount <= 0) {
             // 不能再添加了
             isConditionOverCount.set(true);
@@ -89,7 +89,7 @@ public abstract class SaveLinkageViewModel extends MBaseViewModel {
      */
     public void loadTaskOverCount(LinkageTaskAdapter adapter) {
         // At most 300 tasks. The shared count is only updated while there is room left.
-        int canAddTaskCount = 300 - adapter.getData().size();
+        int canAddTaskCount = LinkageSaveData.MAX_TASK_COUNT - adapter.getData().size();
         if (canAddTaskCount <= 0) {
             // 不能再添加了
             isTaskOverCount.set(true);

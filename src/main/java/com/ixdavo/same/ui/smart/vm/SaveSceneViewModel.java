@@ -81,7 +81,7 @@ public abstract class SaveSceneViewModel extends MBaseViewModel {
      * 300 or more, isOverCount is set and CAN_ADD_TASK_COUNT keeps its previous value.
      */
     public void loadOverCount(SceneDeviceAdapter adapter) {
-        int overCount = 300 - adapter.getData().size();
+        int overCount = LinkageSaveData.MAX_TASK_COUNT - adapter.getData().size();
         if (overCount <= 0) {
             isOverCount.set(true);
         } else {
