@@ -215,14 +215,14 @@ public class GwSettingDetailActivity extends MBaseActivity<ActivityGwSettingDeta
             viewModel.mSaveMap.put("ETHERNET", configListChange);
         }
         if (viewModel.isWlanBool.get()) {
-            GwWlanInfo wilanInfo = binding.layoutWlan.getData();
-            if (wilanInfo == null) {
+            GwWlanInfo wlanInfo = binding.layoutWlan.getData();
+            if (wlanInfo == null) {
                 return;
             }
             update |= binding.layoutWlan.isUpdate();
             GwSetInfo<GwWlanInfo> dataInfo = new GwSetInfo<GwWlanInfo>();
             dataInfo.setFields("WLAN");
-            dataInfo.setConfigs(wilanInfo);
+            dataInfo.setConfigs(wlanInfo);
             JSONObject dataObject = JSONObject.parseObject(JSONObject.toJSONString(dataInfo));
             configList.add(dataObject);
             JSONArray configListChange = new JSONArray();

@@ -170,10 +170,10 @@ public class LinkageDeviceActivity extends MBaseActivity<ActivityLinkageDeviceBi
                 @Override
                 public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                     // 延迟时间点击
-                    TaskDeviceAdapter desceneAdapter = (TaskDeviceAdapter) mAdapter;
+                    TaskDeviceAdapter taskAdapter = (TaskDeviceAdapter) mAdapter;
                     DeviceBean mBean = mAdapter.getItem(position);
                     // 获取上次设定值
-                    int mLastValue = desceneAdapter.getDelayTime(mBean);
+                    int mLastValue = taskAdapter.getDelayTime(mBean);
                     // 设定当前显示时间对话框
                     showTimeDialog(mLastValue, position);
                 }

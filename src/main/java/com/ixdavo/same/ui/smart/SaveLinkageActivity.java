@@ -106,23 +106,23 @@ public class SaveLinkageActivity extends MBaseActivity<ActivitySaveLinkageBindin
                 if(viewModel.isReSaveTask.get()){
                     return;
                 }
-                SwipeLayout stateIv;
+                SwipeLayout swipeLayout;
                 int viewId = view.getId();
                 if (viewId == R.id.cl_content) {
                     try {
                         // Some item layouts nest cl_content one level deeper. When the direct
                         // parent is not a SwipeLayout the cast throws, and the grandparent is used
                         // instead.
-                        stateIv = (SwipeLayout) view.getParent();
+                        swipeLayout = (SwipeLayout) view.getParent();
                     } catch (Exception e) {
-                        stateIv = (SwipeLayout) view.getParent().getParent();
+                        swipeLayout = (SwipeLayout) view.getParent().getParent();
                     }
 
-                    int curStatus = stateIv.getStateCache();
+                    int curStatus = swipeLayout.getStateCache();
                     // Swipe state 2 makes a tap only reset the row, so the editor opens only from
                     // the other states.
                     if (curStatus == 2) {
-                        stateIv.resetStatus();
+                        swipeLayout.resetStatus();
                         return;
                     }
                     LinkageConditionBean conditionBean = mConditionAdapter.getItem(position);
@@ -180,20 +180,20 @@ public class SaveLinkageActivity extends MBaseActivity<ActivitySaveLinkageBindin
                 // preview and delete.
                 if (viewModel.isReSaveTask.get() || linkageTaskBean.isFail())
                     return;
-                SwipeLayout stateIv;
+                SwipeLayout swipeLayout;
                 int viewId = view.getId();
                 if (viewId == R.id.tv_preview) {
                     viewModel.preview(linkageTaskBean);
                 } else if (viewId == R.id.cl_content) {
                     try {
-                        stateIv = (SwipeLayout) view.getParent();
+                        swipeLayout = (SwipeLayout) view.getParent();
                     } catch (Exception e) {
-                        stateIv = (SwipeLayout) view.getParent().getParent();
+                        swipeLayout = (SwipeLayout) view.getParent().getParent();
                     }
 
-                    int curStatus = stateIv.getStateCache();
+                    int curStatus = swipeLayout.getStateCache();
                     if (curStatus == 2) {
-                        stateIv.resetStatus();
+                        swipeLayout.resetStatus();
                         return;
                     }
                     // 判断任务类型
