@@ -16,7 +16,6 @@ import androidx.lifecycle.Observer;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.ixdavo.bean.db.DeviceBean;
 import com.ixdavo.bean.db.GatewayDeviceInfo;
 import com.ixdavo.bean.db.RealDeviceBean;
 import com.ixdavo.logger.ILogger;
@@ -237,8 +236,8 @@ public class AutoAddDeviceActivity extends BaseAddDeviceActivity<ActivityAutoAdd
         // entry in its device list, so that list must not be empty.
         for (int i = 0; i < mAdapter.getData().size(); ++i) {
             RealDeviceBean realDeviceBean = mAdapter.getItem(i);
-            GatewayDeviceInfo gatewayInfo = ((DeviceBean) realDeviceBean
-                    .getDeviceList().get(0)).getGatewayDeviceInfo();
+            GatewayDeviceInfo gatewayInfo = realDeviceBean
+                    .getDeviceList().get(0).getGatewayDeviceInfo();
 
             if (gatewayInfo != null && devNo == gatewayInfo.getDevNo()) {
                 mAdapter.remove(realDeviceBean);

@@ -96,7 +96,7 @@ public class DeviceCategoryActivity extends ScanEnableActivity<ActivityDeviceCat
         mChildAdapter.setGridSpanSizeLookup(new GridSpanSizeLookup() {
             @Override
             public int getSpanSize(@NonNull GridLayoutManager gridLayoutManager, int viewType, int position) {
-                DeviceCategoryBean deviceCategoryBean = (DeviceCategoryBean) mChildAdapter.getItem(position);
+                DeviceCategoryBean deviceCategoryBean = mChildAdapter.getItem(position);
                 // Items with parentPosition 0 take one grid span; all other items take two.
                 return deviceCategoryBean.getParentPosition() == 0 ? 1 : 2;
             }
@@ -105,7 +105,7 @@ public class DeviceCategoryActivity extends ScanEnableActivity<ActivityDeviceCat
         mChildAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                goToNext((DeviceCategoryBean) mChildAdapter.getItem(position));
+                goToNext(mChildAdapter.getItem(position));
             }
         });
 
@@ -115,7 +115,7 @@ public class DeviceCategoryActivity extends ScanEnableActivity<ActivityDeviceCat
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 binding.rvSearch.setVisibility(View.GONE);
-                goToNext((DeviceCategoryBean) mSearchAdapter.getItem(position));
+                goToNext(mSearchAdapter.getItem(position));
             }
         });
 

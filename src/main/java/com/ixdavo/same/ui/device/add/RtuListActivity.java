@@ -70,7 +70,7 @@ public class RtuListActivity extends MBaseActivity<ActivityRtuListBinding, RtuLi
 		binding.rvRtu.setAdapter(mAdapter);
 
 		mAdapter.setOnItemClickListener((adapter, view, position) -> {
-			DeviceBean item = (DeviceBean) mAdapter.getItem(position);
+			DeviceBean item = mAdapter.getItem(position);
 			GatewayDeviceInfo gatewayDeviceInfo = item.getGatewayDeviceInfo();
 			// Items without gateway info ignore the click and add nothing.
 			if (gatewayDeviceInfo != null) {

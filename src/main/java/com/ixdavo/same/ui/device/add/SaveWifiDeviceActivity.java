@@ -97,10 +97,10 @@ public class SaveWifiDeviceActivity extends MBaseActivity<ActivitySaveWifiDevice
 
     public void initView() {
         this.initTitle();
-        ((ActivitySaveWifiDeviceBinding)this.binding).tvDelete.setVisibility(this.isEdit ? View.VISIBLE : View.GONE);
+        this.binding.tvDelete.setVisibility(this.isEdit ? View.VISIBLE : View.GONE);
         boolean isGateway = "DNK_GATEWAY".equals(this.realDeviceBean.getDevType());
         if (isGateway) {
-            ((ActivitySaveWifiDeviceBinding)this.binding).tvDelete.setText("删除网关");
+            this.binding.tvDelete.setText("删除网关");
             GatewayParamView gatewayParamView = new GatewayParamView(this, this.isEdit);
             gatewayParamView.setHint("请输入网关名称");
             gatewayParamView.setData(this.realDeviceBean);
@@ -114,7 +114,7 @@ public class SaveWifiDeviceActivity extends MBaseActivity<ActivitySaveWifiDevice
             this.getLifecycle().addObserver(gatewayParamView);
             this.paramView = gatewayParamView;
         } else {
-            ((ActivitySaveWifiDeviceBinding)this.binding).tvDelete.setText("删除");
+            this.binding.tvDelete.setText("删除");
             RealDeviceParamView realDeviceParamView = new RealDeviceParamView(this, this.isEdit, false, false);
             realDeviceParamView.setHint("请输入设备名称");
             realDeviceParamView.setShowIndicator(false);
@@ -122,7 +122,7 @@ public class SaveWifiDeviceActivity extends MBaseActivity<ActivitySaveWifiDevice
             this.paramView = realDeviceParamView;
         }
 
-        ((ActivitySaveWifiDeviceBinding)this.binding).llParam.addView(this.paramView);
+        this.binding.llParam.addView(this.paramView);
         this.updateChildView();
     }
 
@@ -135,24 +135,24 @@ public class SaveWifiDeviceActivity extends MBaseActivity<ActivitySaveWifiDevice
         if (this.isEnableShowChild()) {
             List<RealDeviceBean> mountList = null;
             if (this.isEdit) {
-                mountList = ((SaveViewModel)this.viewModel).localModel.getGatewayDeviceList(this.pref.getHouseId(), this.realDeviceBean.getIeeeAddr());
+                mountList = this.viewModel.localModel.getGatewayDeviceList(this.pref.getHouseId(), this.realDeviceBean.getIeeeAddr());
             } else {
                 mountList = this.realDeviceBean.getMountList();
             }
 
             if (mountList != null && mountList.size() > 0) {
-                ((ActivitySaveWifiDeviceBinding)this.binding).viewIndicator.setVisibility(View.VISIBLE);
-                ((ActivitySaveWifiDeviceBinding)this.binding).llParamChild.setVisibility(View.VISIBLE);
-                int childCount = ((ActivitySaveWifiDeviceBinding)this.binding).llParamChild.getChildCount();
+                this.binding.viewIndicator.setVisibility(View.VISIBLE);
+                this.binding.llParamChild.setVisibility(View.VISIBLE);
+                int childCount = this.binding.llParamChild.getChildCount();
                 // When the counts match, existing views are rebound by index, so list order must
                 // match view order. Otherwise all views are rebuilt.
                 if (childCount > 0 && mountList.size() == childCount) {
                     for(int i = 0; i < childCount; ++i) {
-                        RealDeviceBean data = (RealDeviceBean)mountList.get(i);
-                        ((RealDeviceView)((ActivitySaveWifiDeviceBinding)this.binding).llParamChild.getChildAt(i)).setData(data);
+                        RealDeviceBean data = mountList.get(i);
+                        ((RealDeviceView)this.binding.llParamChild.getChildAt(i)).setData(data);
                     }
                 } else {
-                    ((ActivitySaveWifiDeviceBinding)this.binding).llParamChild.removeAllViews();
+                    this.binding.llParamChild.removeAllViews();
                     Iterator<RealDeviceBean> iterator = mountList.iterator();
 
                     while(true) {
@@ -160,7 +160,7 @@ public class SaveWifiDeviceActivity extends MBaseActivity<ActivitySaveWifiDevice
                             break;
                         }
 
-                        final RealDeviceBean deviceBean = (RealDeviceBean)iterator.next();
+                        final RealDeviceBean deviceBean = iterator.next();
                         RealDeviceView realDeviceView = new RealDeviceView(this);
                         realDeviceView.setBackgroundResource(R.drawable.shape_corners_10dp_solid_white);
                         realDeviceView.setData(deviceBean);
@@ -169,7 +169,7 @@ public class SaveWifiDeviceActivity extends MBaseActivity<ActivitySaveWifiDevice
                                 if (SaveWifiDeviceActivity.this.isEdit) {
                                     // In edit mode the child's device list is loaded fresh before
                                     // opening, so the child page shows current data.
-                                    List<DeviceBean> childDevList = ((SaveViewModel)SaveWifiDeviceActivity.this.viewModel).getChildList(deviceBean.getDevType(), deviceBean.getIeeeAddr());
+                                    List<DeviceBean> childDevList = SaveWifiDeviceActivity.this.viewModel.getChildList(deviceBean.getDevType(), deviceBean.getIeeeAddr());
                                     deviceBean.setDeviceList(childDevList);
                                 }
 
@@ -178,7 +178,7 @@ public class SaveWifiDeviceActivity extends MBaseActivity<ActivitySaveWifiDevice
                                 SaveDeviceActivity.open(SaveWifiDeviceActivity.this, deviceBean, SaveWifiDeviceActivity.this.isEdit, 101);
                             }
                         });
-                        ((ActivitySaveWifiDeviceBinding)this.binding).llParamChild.addView(realDeviceView);
+                        this.binding.llParamChild.addView(realDeviceView);
                     }
                 }
             }
@@ -214,7 +214,7 @@ public class SaveWifiDeviceActivity extends MBaseActivity<ActivitySaveWifiDevice
     public void onBackPressed() {
         // After a successful bind in add mode, back asks for confirmation, because leaving unbinds
         // the house.
-        if (!this.isEdit && ((SaveViewModel)this.viewModel).isBindSuccess()) {
+        if (!this.isEdit && this.viewModel.isBindSuccess()) {
             this.showBindErrorDialog();
         } else {
             super.onBackPressed();
@@ -232,9 +232,9 @@ public class SaveWifiDeviceActivity extends MBaseActivity<ActivitySaveWifiDevice
                     if (newBean != null) {
                         String ieeeAddr = newBean.getIeeeAddr();
 
-                        for(int i = 0; i < ((ActivitySaveWifiDeviceBinding)this.binding).llParamChild.getChildCount(); ++i) {
-                            RealDeviceView childAt = (RealDeviceView)((ActivitySaveWifiDeviceBinding)this.binding).llParamChild.getChildAt(i);
-                            RealDeviceBean childBean = (RealDeviceBean)childAt.getData();
+                        for(int i = 0; i < this.binding.llParamChild.getChildCount(); ++i) {
+                            RealDeviceView childAt = (RealDeviceView)this.binding.llParamChild.getChildAt(i);
+                            RealDeviceBean childBean = childAt.getData();
                             // A child row is matched by ieeeAddr and only the first match is
                             // replaced. An empty address never matches.
                             if (!TextUtils.isEmpty(ieeeAddr) && ieeeAddr.equals(childBean.getIeeeAddr())) {
@@ -332,7 +332,7 @@ public class SaveWifiDeviceActivity extends MBaseActivity<ActivitySaveWifiDevice
         if (DeviceUtils.isYsCamera(bean.getDevType())) {
             this.deleteYsCamera(bean);
         } else {
-            ((SaveViewModel)this.viewModel).deleteDevice(bean);
+            this.viewModel.deleteDevice(bean);
         }
 
     }
@@ -354,7 +354,7 @@ public class SaveWifiDeviceActivity extends MBaseActivity<ActivitySaveWifiDevice
                     SaveWifiDeviceActivity.this.showToast("删除失败");
                     return;
                 }
-                ((SaveViewModel)SaveWifiDeviceActivity.this.viewModel).deleteDevice(bean);
+                SaveWifiDeviceActivity.this.viewModel.deleteDevice(bean);
             }
         });
     }
@@ -362,7 +362,7 @@ public class SaveWifiDeviceActivity extends MBaseActivity<ActivitySaveWifiDevice
     public void save() {
         // realDeviceBean is replaced by the param view's edited copy, so later steps and results
         // use the edited values.
-        this.realDeviceBean = (RealDeviceBean)this.paramView.getData();
+        this.realDeviceBean = this.paramView.getData();
         // An empty name blocks saving, with a gateway-specific or device-specific prompt.
         if (TextUtils.isEmpty(this.realDeviceBean.getDevName())) {
             if ("DNK_GATEWAY".equals(this.realDeviceBean.getDevType())) {
@@ -376,9 +376,9 @@ public class SaveWifiDeviceActivity extends MBaseActivity<ActivitySaveWifiDevice
             // saved. For a non-gateway it is always empty.
             List<RealDeviceBean> mountList = new ArrayList();
 
-            for(int i = 0; i < ((ActivitySaveWifiDeviceBinding)this.binding).llParamChild.getChildCount(); ++i) {
-                RealDeviceView realDeviceView = (RealDeviceView)((ActivitySaveWifiDeviceBinding)this.binding).llParamChild.getChildAt(i);
-                mountList.add((RealDeviceBean)realDeviceView.getData());
+            for(int i = 0; i < this.binding.llParamChild.getChildCount(); ++i) {
+                RealDeviceView realDeviceView = (RealDeviceView)this.binding.llParamChild.getChildAt(i);
+                mountList.add(realDeviceView.getData());
             }
 
             this.realDeviceBean.setMountList(mountList);
@@ -388,7 +388,7 @@ public class SaveWifiDeviceActivity extends MBaseActivity<ActivitySaveWifiDevice
                 this.setResult(-1, data);
                 this.finish();
             } else if (this.isEdit) {
-                ((SaveViewModel)this.viewModel).updateDevice(this.realDeviceBean);
+                this.viewModel.updateDevice(this.realDeviceBean);
             } else {
                 // The add path starts IotService and attaches the gateway extra JSON when one is
                 // present.
@@ -397,7 +397,7 @@ public class SaveWifiDeviceActivity extends MBaseActivity<ActivitySaveWifiDevice
                     this.realDeviceBean.setExtraJson(GatewayBindData.gatewayExtra.toJson());
                 }
 
-                ((SaveViewModel)this.viewModel).addDevice(this.realDeviceBean);
+                this.viewModel.addDevice(this.realDeviceBean);
             }
 
         }
@@ -416,7 +416,7 @@ public class SaveWifiDeviceActivity extends MBaseActivity<ActivitySaveWifiDevice
                 }
             }).setPositiveListener("返回", new TipDialog.OnPositiveClickListener() {
                 public void onClick(String... params) {
-                    ((SaveViewModel)SaveWifiDeviceActivity.this.viewModel).unbindHouse();
+                    SaveWifiDeviceActivity.this.viewModel.unbindHouse();
                 }
             });
             this.mTipDialog.show();

@@ -86,19 +86,19 @@ public class SelectBindDeviceActivity extends MBaseActivity<ActivitySelectBindDe
     }
 
     public void initView() {
-        this.mAdapter = new BindDeviceAdapter(((SelectBindDeviceViewModel)this.viewModel).localModel);
-        ((ActivitySelectBindDeviceBinding)this.binding).rvDevice.setAdapter(this.mAdapter);
+        this.mAdapter = new BindDeviceAdapter(this.viewModel.localModel);
+        this.binding.rvDevice.setAdapter(this.mAdapter);
         this.mAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (view.getId() == R.id.tv_bind) {
                     // The chosen device, the target and doBind all go to the view model, which
                     // performs the binding.
-                    DeviceBean selBean = (DeviceBean)SelectBindDeviceActivity.this.mAdapter.getItem(position);
-                    ((SelectBindDeviceViewModel)SelectBindDeviceActivity.this.viewModel).bind(SelectBindDeviceActivity.this.targetBean, selBean, SelectBindDeviceActivity.this.doBind);
+                    DeviceBean selBean = SelectBindDeviceActivity.this.mAdapter.getItem(position);
+                    SelectBindDeviceActivity.this.viewModel.bind(SelectBindDeviceActivity.this.targetBean, selBean, SelectBindDeviceActivity.this.doBind);
                 }
 
             }
         });
-        ((SelectBindDeviceViewModel)this.viewModel).getDeviceList(this.mAdapter, this.devTypes);
+        this.viewModel.getDeviceList(this.mAdapter, this.devTypes);
     }
 }

@@ -50,15 +50,15 @@ public class SelectBindSceneActivity extends MBaseActivity<ActivitySelectBindSce
     }
 
     public void initView() {
-        this.mAdapter = new SceneAdapter(((SelectBindSceneViewModel)this.viewModel).localModel, true);
-        ((ActivitySelectBindSceneBinding)this.binding).rvScene.setAdapter(this.mAdapter);
+        this.mAdapter = new SceneAdapter(this.viewModel.localModel, true);
+        this.binding.rvScene.setAdapter(this.mAdapter);
         this.mAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Only clicks on the cl_content child view select a scene; other child clicks are
                 // ignored.
                 if (view.getId() == R.id.cl_content) {
-                    SceneBean selScene = (SceneBean)SelectBindSceneActivity.this.mAdapter.getItem(position);
-                    ((SelectBindSceneViewModel)SelectBindSceneActivity.this.viewModel).bind(SelectBindSceneActivity.this.targetBean, selScene, SelectBindSceneActivity.this.doBind);
+                    SceneBean selScene = SelectBindSceneActivity.this.mAdapter.getItem(position);
+                    SelectBindSceneActivity.this.viewModel.bind(SelectBindSceneActivity.this.targetBean, selScene, SelectBindSceneActivity.this.doBind);
                 }
 
             }

@@ -9,7 +9,6 @@ import androidx.lifecycle.Observer;
 
 import com.ixdavo.same.R;
 import com.ixdavo.same.bean.AirSwitchBean;
-import com.ixdavo.same.databinding.ActivityDeviceBinding;
 import com.ixdavo.same.databinding.LayoutDevBodyAirSwitchBinding;
 import com.ixdavo.same.databinding.LayoutDevControlAirSwitchBinding;
 import com.ixdavo.same.databinding.LayoutDevSettingPanelBinding;
@@ -62,8 +61,8 @@ public class AirSwitchActivity extends DeviceActivity<AirSwitchViewModel, ViewDa
         super.initView();
         mAdapter = new AirInfoAdapter();
         bodyBinding.recyclerViewStatus.setAdapter(mAdapter);
-        ((ActivityDeviceBinding) binding).sbSwitch.setChecked(viewModel.isSwitchBoolean.get());
-        ((ActivityDeviceBinding) binding).sbSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.sbSwitch.setChecked(viewModel.isSwitchBoolean.get());
+        binding.sbSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Every toggle asks for confirmation first. The switch already shows the new
@@ -258,7 +257,7 @@ public class AirSwitchActivity extends DeviceActivity<AirSwitchViewModel, ViewDa
                     @Override
                     public void onClick() {
                         //恢复开关状态，不再触发回调
-                        ((ActivityDeviceBinding) binding).sbSwitch.setCheckedNoEvent(!isOpen);
+                        binding.sbSwitch.setCheckedNoEvent(!isOpen);
                     }
                 }).setPositiveListener("确定", new TipDialog.OnPositiveClickListener() {
             @Override

@@ -6,7 +6,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
 
 import com.ixdavo.same.R;
-import com.ixdavo.same.databinding.ActivityDeviceBinding;
 import com.ixdavo.same.databinding.LayoutDevBodyClotheshorseBinding;
 import com.ixdavo.same.databinding.LayoutDevControlClotheshorseBinding;
 import com.ixdavo.same.databinding.LayoutDevSettingPanelBinding;
@@ -44,10 +43,10 @@ public class ClotheshorseActivity extends DeviceActivity<ClotheshorseViewModel, 
     @Override
     public void initView() {
         super.initView();
-        ((ActivityDeviceBinding) binding).sbSwitch.setVisibility(View.GONE);
-        ((LayoutDevBodyClotheshorseBinding) bodyBinding).ivDry.setVisibility(viewModel.hasDryer.get() ? View.VISIBLE : View.GONE);
-        ((LayoutDevBodyClotheshorseBinding) bodyBinding).ivAirDry.setVisibility(viewModel.hasAirDryer.get() ? View.VISIBLE : View.GONE);
-        ((LayoutDevBodyClotheshorseBinding) bodyBinding).ivDisinfect.setVisibility(viewModel.hasDisinfect.get() ? View.VISIBLE : View.GONE);
+        binding.sbSwitch.setVisibility(View.GONE);
+        bodyBinding.ivDry.setVisibility(viewModel.hasDryer.get() ? View.VISIBLE : View.GONE);
+        bodyBinding.ivAirDry.setVisibility(viewModel.hasAirDryer.get() ? View.VISIBLE : View.GONE);
+        bodyBinding.ivDisinfect.setVisibility(viewModel.hasDisinfect.get() ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -73,11 +72,11 @@ public class ClotheshorseActivity extends DeviceActivity<ClotheshorseViewModel, 
      */
     private void updatePos() {
         if (viewModel.mPos.get() == 0) {
-            ((LayoutDevBodyClotheshorseBinding) bodyBinding).tvPos.setText("悬挂状态");
+            bodyBinding.tvPos.setText("悬挂状态");
         } else if (viewModel.mPos.get() == 1) {
-            ((LayoutDevBodyClotheshorseBinding) bodyBinding).tvPos.setText("已到顶");
+            bodyBinding.tvPos.setText("已到顶");
         } else if (viewModel.mPos.get() == 2) {
-            ((LayoutDevBodyClotheshorseBinding) bodyBinding).tvPos.setText("已下降到底");
+            bodyBinding.tvPos.setText("已下降到底");
         }
     }
 
@@ -87,19 +86,19 @@ public class ClotheshorseActivity extends DeviceActivity<ClotheshorseViewModel, 
      */
     private void updateMode() {
         if (viewModel.mDryerBool.get()) {
-            setCountDownTime(ClotheshorseViewModel.MODE_DRY, ((LayoutDevBodyClotheshorseBinding) bodyBinding).tvDry, viewModel.mDryerTime.get());
+            setCountDownTime(ClotheshorseViewModel.MODE_DRY, bodyBinding.tvDry, viewModel.mDryerTime.get());
         } else {
-            resetCountDown(((LayoutDevBodyClotheshorseBinding) bodyBinding).tvDry);
+            resetCountDown(bodyBinding.tvDry);
         }
         if (viewModel.mAirDryerBool.get()) {
-            setCountDownTime(ClotheshorseViewModel.MODE_AIR_DRY, ((LayoutDevBodyClotheshorseBinding) bodyBinding).tvAirDry, viewModel.mAirDryerTime.get());
+            setCountDownTime(ClotheshorseViewModel.MODE_AIR_DRY, bodyBinding.tvAirDry, viewModel.mAirDryerTime.get());
         } else {
-            resetCountDown(((LayoutDevBodyClotheshorseBinding) bodyBinding).tvAirDry);
+            resetCountDown(bodyBinding.tvAirDry);
         }
         if (viewModel.mDisinfectBool.get()) {
-            setCountDownTime(ClotheshorseViewModel.MODE_DISINFECT, ((LayoutDevBodyClotheshorseBinding) bodyBinding).tvDisinfect, viewModel.mDisinfectTime.get());
+            setCountDownTime(ClotheshorseViewModel.MODE_DISINFECT, bodyBinding.tvDisinfect, viewModel.mDisinfectTime.get());
         } else {
-            resetCountDown(((LayoutDevBodyClotheshorseBinding) bodyBinding).tvDisinfect);
+            resetCountDown(bodyBinding.tvDisinfect);
         }
         updatePos();
     }
@@ -118,18 +117,18 @@ public class ClotheshorseActivity extends DeviceActivity<ClotheshorseViewModel, 
         // changes only when the command succeeds.
         if (id == R.id.cl_dry) {
             if (!viewModel.mDryerBool.get()) {
-                setCountDownTime(ClotheshorseViewModel.MODE_DRY, ((LayoutDevBodyClotheshorseBinding) bodyBinding).tvDry, 30);
+                setCountDownTime(ClotheshorseViewModel.MODE_DRY, bodyBinding.tvDry, 30);
             } else {
-                ((LayoutDevBodyClotheshorseBinding) bodyBinding).tvDry.release();
-                ((LayoutDevBodyClotheshorseBinding) bodyBinding).tvDry.setText((String) ((LayoutDevBodyClotheshorseBinding) bodyBinding).tvDry.getTag());
+                bodyBinding.tvDry.release();
+                bodyBinding.tvDry.setText((String) bodyBinding.tvDry.getTag());
             }
             viewModel.ctrlDrySet();
         } else if (id == R.id.cl_air_dry) {
             if (!viewModel.mAirDryerBool.get()) {
-                setCountDownTime(ClotheshorseViewModel.MODE_AIR_DRY, ((LayoutDevBodyClotheshorseBinding) bodyBinding).tvAirDry, 30);
+                setCountDownTime(ClotheshorseViewModel.MODE_AIR_DRY, bodyBinding.tvAirDry, 30);
             } else {
-                ((LayoutDevBodyClotheshorseBinding) bodyBinding).tvAirDry.release();
-                ((LayoutDevBodyClotheshorseBinding) bodyBinding).tvAirDry.setText((String) ((LayoutDevBodyClotheshorseBinding) bodyBinding).tvAirDry.getTag());
+                bodyBinding.tvAirDry.release();
+                bodyBinding.tvAirDry.setText((String) bodyBinding.tvAirDry.getTag());
             }
             viewModel.ctrlAirDrySet();
         } else if (id == R.id.cl_illumination) {
@@ -138,10 +137,10 @@ public class ClotheshorseActivity extends DeviceActivity<ClotheshorseViewModel, 
             // This countdown starts even when ctrlDisinfectSet() then refuses because the rack is
             // not at the top.
             if (!viewModel.mDisinfectBool.get()) {
-                setCountDownTime(ClotheshorseViewModel.MODE_DISINFECT, ((LayoutDevBodyClotheshorseBinding) bodyBinding).tvDisinfect, 30);
+                setCountDownTime(ClotheshorseViewModel.MODE_DISINFECT, bodyBinding.tvDisinfect, 30);
             } else {
-                ((LayoutDevBodyClotheshorseBinding) bodyBinding).tvDisinfect.release();
-                ((LayoutDevBodyClotheshorseBinding) bodyBinding).tvDisinfect.setText((String) ((LayoutDevBodyClotheshorseBinding) bodyBinding).tvDisinfect.getTag());
+                bodyBinding.tvDisinfect.release();
+                bodyBinding.tvDisinfect.setText((String) bodyBinding.tvDisinfect.getTag());
             }
             viewModel.ctrlDisinfectSet();
         } else if (id == R.id.iv_up) {
@@ -190,9 +189,9 @@ public class ClotheshorseActivity extends DeviceActivity<ClotheshorseViewModel, 
     }
 
     private void setCountDownState() {
-        ((LayoutDevBodyClotheshorseBinding) bodyBinding).tvDry.release();
-        ((LayoutDevBodyClotheshorseBinding) bodyBinding).tvAirDry.release();
-        ((LayoutDevBodyClotheshorseBinding) bodyBinding).tvDisinfect.release();
+        bodyBinding.tvDry.release();
+        bodyBinding.tvAirDry.release();
+        bodyBinding.tvDisinfect.release();
     }
 
     @Override

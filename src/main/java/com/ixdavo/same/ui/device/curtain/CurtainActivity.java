@@ -13,7 +13,6 @@ import com.alibaba.fastjson.TypeReference;
 import com.ixdavo.bean.db.DeviceBean;
 import com.ixdavo.bean.db.extra.IconExtra;
 import com.ixdavo.same.R;
-import com.ixdavo.same.databinding.ActivityDeviceBinding;
 import com.ixdavo.same.databinding.LayoutDevBodyCurtainBinding;
 import com.ixdavo.same.databinding.LayoutDevControlCurtainBinding;
 import com.ixdavo.same.databinding.LayoutDevSettingPanelBinding;
@@ -52,7 +51,7 @@ public class CurtainActivity extends DeviceActivity<CurtainViewModel, ViewDataBi
     @Override
     public void initView() {
         super.initView();
-        ((ActivityDeviceBinding) binding).sbSwitch.setVisibility(View.GONE);
+        binding.sbSwitch.setVisibility(View.GONE);
 
         // The drag listener is attached only when the device reports a lift percentage. Only
         // onStopChange acts, so one drag sends one level.

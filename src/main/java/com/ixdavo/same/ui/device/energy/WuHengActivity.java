@@ -17,7 +17,6 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.ixdavo.same.R;
 import com.ixdavo.same.SameConfig;
 import com.ixdavo.same.bean.PickBean;
-import com.ixdavo.same.databinding.ActivityDeviceBinding;
 import com.ixdavo.same.databinding.LayoutDevBodyWuHengBinding;
 import com.ixdavo.same.databinding.LayoutDevControlWuHengBinding;
 import com.ixdavo.same.databinding.LayoutDevSettingWuHengBinding;
@@ -114,14 +113,14 @@ public class WuHengActivity extends DeviceActivity<WuHengViewModel, ViewDataBind
         mValveAdapter = new ValveAdapter(viewModel.localModel, viewModel.bean.getHouseId());
         controlBinding.rvWindValve.setAdapter(mValveAdapter);
 
-        ((ActivityDeviceBinding) binding).llAuto.setVisibility(View.VISIBLE);
-        ((ActivityDeviceBinding) binding).sbSwitch.setVisibility(View.GONE);
+        binding.llAuto.setVisibility(View.VISIBLE);
+        binding.sbSwitch.setVisibility(View.GONE);
 
         mValveAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Assumes every valve item is a ValveBean; any other item type fails the cast.
-                ValveInfoActivity.open(WuHengActivity.this, (ValveBean) mValveAdapter.getItem(position));
+                ValveInfoActivity.open(WuHengActivity.this, mValveAdapter.getItem(position));
             }
         });
 
@@ -145,7 +144,7 @@ public class WuHengActivity extends DeviceActivity<WuHengViewModel, ViewDataBind
             }
         });
 
-        ((ActivityDeviceBinding) binding).tvDeviceName.setOnClickListener(new View.OnClickListener() {
+        binding.tvDeviceName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 //故障时
@@ -216,7 +215,7 @@ public class WuHengActivity extends DeviceActivity<WuHengViewModel, ViewDataBind
         viewModel.updateWuhengLiveData.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                ((ActivityDeviceBinding) binding).llAuto.setSelected(viewModel.isAutoMode.get());
+                binding.llAuto.setSelected(viewModel.isAutoMode.get());
                 // The switch listeners clear auto mode and send a power command. Reported state is
                 // therefore applied through setCheckedNoEvent, not setChecked.
                 controlBinding.sbAirSwitch.setCheckedNoEvent(viewModel.isAirConditionOpen.get());
@@ -356,7 +355,7 @@ public class WuHengActivity extends DeviceActivity<WuHengViewModel, ViewDataBind
             if (!viewModel.isAutoMode.get()) {
                 viewModel.ctrlAutoMode();
                 viewModel.isAutoMode.set(true);
-                ((ActivityDeviceBinding) binding).llAuto.setSelected(true);
+                binding.llAuto.setSelected(true);
             }
         }
     }
@@ -644,7 +643,7 @@ public class WuHengActivity extends DeviceActivity<WuHengViewModel, ViewDataBind
 
     //当选择其他模式时，自动模式关掉
     private void closeAutoMode() {
-        ((ActivityDeviceBinding) binding).llAuto.setSelected(false);
+        binding.llAuto.setSelected(false);
         // This clears only the local flag and selection. No command is sent from here.
         viewModel.isAutoMode.set(false);
     }
@@ -655,12 +654,12 @@ public class WuHengActivity extends DeviceActivity<WuHengViewModel, ViewDataBind
         if (viewModel.faultCore_1.get() != 0 || viewModel.faultCore_2.get() != 0
                 || viewModel.faultCore_3.get() != 0 || viewModel.faultCore_4.get() != 0) {
             //故障显示
-            setTextViewIcon(((ActivityDeviceBinding) binding).tvDeviceName, ContextCompat.getDrawable(this, R.mipmap.ic_wuheng_error), null, null, null);
+            setTextViewIcon(binding.tvDeviceName, ContextCompat.getDrawable(this, R.mipmap.ic_wuheng_error), null, null, null);
             //赋值详细信息
             viewModel.faultInfo.set(viewModel.showFault(viewModel.faultCore_1.get(),
                     viewModel.faultCore_2.get(), viewModel.faultCore_3.get(), viewModel.faultCore_4.get()));
         } else {
-            setTextViewIcon(((ActivityDeviceBinding) binding).tvDeviceName, null, null, null, null);
+            setTextViewIcon(binding.tvDeviceName, null, null, null, null);
         }
     }
 }

@@ -58,7 +58,7 @@ public class IrActivity extends MBaseActivity<ActivityIrBinding, IrViewModel> {
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // Child-view clicks, not whole-item clicks, open the device. The item is cast to
                 // DeviceBean.
-                DeviceController.open(view.getContext(), (DeviceBean) mAdapter.getItem(position));
+                DeviceController.open(view.getContext(), mAdapter.getItem(position));
             }
         });
     }

@@ -13,7 +13,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.ixdavo.bean.db.DeviceBean;
 import com.ixdavo.same.R;
-import com.ixdavo.same.bean.IrBrandBean;
 import com.ixdavo.same.databinding.ActivityIrBrandBinding;
 import com.ixdavo.same.ui.base.MBaseActivity;
 import com.ixdavo.same.ui.device.ir.adapter.IrBrandAdapter;
@@ -61,7 +60,7 @@ public class IrBrandActivity extends MBaseActivity<ActivityIrBrandBinding, IrBra
         mAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-                IrKeyActivity.open(view.getContext(), deviceBean, irDevType, ((IrBrandBean) mAdapter.getItem(position)).getId());
+                IrKeyActivity.open(view.getContext(), deviceBean, irDevType, mAdapter.getItem(position).getId());
             }
         });
         binding.rvBrand.setAdapter(mAdapter);

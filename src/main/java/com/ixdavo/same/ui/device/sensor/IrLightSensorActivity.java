@@ -8,7 +8,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
 
 import com.ixdavo.same.R;
-import com.ixdavo.same.databinding.ActivityDeviceBinding;
 import com.ixdavo.same.databinding.LayoutDevBodyIrLightSensorBinding;
 import com.ixdavo.same.databinding.LayoutDevControlIrLightSensorBinding;
 import com.ixdavo.same.databinding.LayoutDevSettingPanelBinding;
@@ -49,7 +48,7 @@ public class IrLightSensorActivity extends DeviceActivity<IrLightSensorViewModel
     @Override
     public void initView() {
         super.initView();
-        ((ActivityDeviceBinding) binding).sbSwitch.setVisibility(View.GONE);
+        binding.sbSwitch.setVisibility(View.GONE);
         mAdapter = new SensorRecordAdapter();
         controlBinding.rvRecord.setAdapter(mAdapter);
         // The adapter must be attached before the view model fills it.

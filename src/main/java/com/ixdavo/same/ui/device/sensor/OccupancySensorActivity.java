@@ -12,7 +12,6 @@ import com.ixdavo.bean.db.DeviceBean;
 import com.ixdavo.same.R;
 import com.ixdavo.same.bean.AirInfoHistoryBean;
 import com.ixdavo.same.bean.PickBean;
-import com.ixdavo.same.databinding.ActivityDeviceBinding;
 import com.ixdavo.same.databinding.LayoutDevBodyOccupancySensorBinding;
 import com.ixdavo.same.databinding.LayoutDevControlOccupancySensorBinding;
 import com.ixdavo.same.databinding.LayoutDevSettingOccupancySensorBinding;
@@ -86,7 +85,7 @@ public class OccupancySensorActivity extends DeviceActivity<OccupancySensorViewM
     @Override
     public void initView() {
         super.initView();
-        ((ActivityDeviceBinding) binding).sbSwitch.setVisibility(View.GONE); //去掉开关按钮
+        binding.sbSwitch.setVisibility(View.GONE); //去掉开关按钮
         // The adapter is created before readDeviceStatus registers its observer, because that
         // observer writes into mAdapter.
         mAdapter = new SensorRecordAdapter();

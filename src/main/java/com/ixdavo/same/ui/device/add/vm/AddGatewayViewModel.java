@@ -627,7 +627,7 @@ public class AddGatewayViewModel extends MBaseViewModel {
         RealDeviceBean object = DeviceCreator.createGatewayDevice(pref.getHouseId(),
                 GatewayBindData.udid, DeviceUtils.getGatewayModelName(GatewayBindData.limit), zoneUid, (!GatewayBindData.isSubGateway ? 1 : 0), recordJson);
 
-        RealDeviceBean realDeviceBean = (RealDeviceBean)localModel.getRealDevice(pref.getHouseId(), GatewayBindData.udid);
+        RealDeviceBean realDeviceBean = localModel.getRealDevice(pref.getHouseId(), GatewayBindData.udid);
         if (realDeviceBean != null) {
             localModel.addRealDevice(object);
         }

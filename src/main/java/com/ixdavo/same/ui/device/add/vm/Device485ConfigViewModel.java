@@ -14,7 +14,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.TypeReference;
 import com.ixdavo.bean.BaseResponse;
 import com.ixdavo.bean.db.RealDeviceBean;
-import com.ixdavo.bean.db.ZoneBean;
 import com.ixdavo.iot.IotHelper;
 import com.ixdavo.iot.bean.gwrepsonse.DevInfo;
 import com.ixdavo.iot.bean.gwrepsonse.JoinInfo;
@@ -173,7 +172,7 @@ public class Device485ConfigViewModel extends MBaseViewModel {
         }
         long house = pref.getHouseId();
         // Requires the current house to have at least one zone; new devices go into the first one.
-        String zone = ((ZoneBean) localModel.getZoneList(house).get(0)).getZoneUid();
+        String zone = localModel.getZoneList(house).get(0).getZoneUid();
         RealDeviceBean device = DeviceCreator.createDevice(house, zone, mDevName, mJoinInfo,
                 mJoinInfo.getIsDiscover() == 1);//实体添加部分
         if (device != null) {

@@ -60,9 +60,9 @@ public class ValveInfoViewModel extends MBaseViewModel {
                                 // Temp is read in hundredths and only its first 4 characters are
                                 // used, e.g. "2350" and "23507" both give 23.5.
                                 if(info.getTemp().length()<=4)
-                                    mReportAirQualityInfo.setTemp(String.valueOf((((double)Double.parseDouble(info.getTemp()))/100)));
+                                    mReportAirQualityInfo.setTemp(String.valueOf((Double.parseDouble(info.getTemp())/100)));
                                 else
-                                    mReportAirQualityInfo.setTemp(String.valueOf((((double)Double.parseDouble(info.getTemp().substring(0,4)))/100)));
+                                    mReportAirQualityInfo.setTemp(String.valueOf((Double.parseDouble(info.getTemp().substring(0,4))/100)));
                                 //获取电机情况
                                 isOpen.set(info.getPowerOn() == 1);
                                 //获取风速情况
