@@ -70,7 +70,7 @@ public abstract class  AbsAutoAddDeviceActivity<V extends ViewDataBinding, VM ex
             public void onChanged(Boolean isTimeout) {
                 if (isTimeout) {
                     // state goes from 1, set in search, to 2 when the search times out.
-                    viewModel.state.set(2);
+                    viewModel.state.set(AbsAutoAddDeviceViewModel.STATE_SEARCHED_TIMEOUT);
 
                     // Stops whichever radar is running: the small one after a device was found,
                     // otherwise the big one.
@@ -232,7 +232,7 @@ public abstract class  AbsAutoAddDeviceActivity<V extends ViewDataBinding, VM ex
     }
 
     protected void search() {
-        viewModel.state.set(1);
+        viewModel.state.set(AbsAutoAddDeviceViewModel.STATE_SEARCHING);
         showRadarAnim();
 
         IotConfigBean configBean = pref.getIotConfigBean();

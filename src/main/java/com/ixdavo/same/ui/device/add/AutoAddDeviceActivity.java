@@ -254,7 +254,7 @@ public class AutoAddDeviceActivity extends BaseAddDeviceActivity<ActivityAutoAdd
 
     @Override
     protected void timeoutObserver() {
-        viewModel.state.set(2);
+        viewModel.state.set(AutoAddDeviceViewModel.STATE_SEARCHED_TIMEOUT);
         isPlaying = false;
         binding.ivSmallRadar.clearAnimation();
         binding.ivRadarPointer.clearAnimation();

@@ -167,7 +167,7 @@ public class AutoScanDeviceActivity extends ScanEnableActivity<ActivityAutoScanD
                 // Stops whichever radar is running: the small one once results exist, otherwise
                 // the large pointer.
                 if (isTimeOut) {
-                    viewModel.state.set(2);
+                    viewModel.state.set(AutoScanDeviceViewModel.STATE_SEARCHED_TIMEOUT);
                     if (viewModel.hasResult.get()) {
                         binding.ivSmallRadar.clearAnimation();
                         isPlaying = false;
@@ -276,7 +276,7 @@ public class AutoScanDeviceActivity extends ScanEnableActivity<ActivityAutoScanD
      * 扫描设备
      */
     private void search() {
-        viewModel.state.set(1);
+        viewModel.state.set(AutoScanDeviceViewModel.STATE_SEARCHING);
         showRadarAnim();
         IotConfigBean iotConfigBean = pref.getIotConfigBean();
         // Join is only opened when the config reports a gateway. mGatewayUdid may be null, which

@@ -47,7 +47,7 @@ public abstract class BaseAddDeviceActivity<V extends ViewDataBinding, VM extend
     protected void search() {
         // Order: state first, then join is opened if a gateway is configured, and the animation
         // hook runs last.
-        viewModel.state.set(1);
+        viewModel.state.set(BaseAddDeviceViewModel.STATE_SEARCHING);
         IotConfigBean iotConfigBean = pref.getIotConfigBean();
         if (iotConfigBean != null && iotConfigBean.hasGateway()) {
             viewModel.permitJoinOn(viewModel.mGatewayUdid);

@@ -528,7 +528,7 @@ public class YsCameraActivity extends DeviceActivity<YsCameraViewModel, LayoutDe
         ImageView ivTalk = mYsVoiceTalkDialog.getIvTalk();
         // For results 1 and 4 the talk button stays disabled and the note reads as an ongoing
         // call; any other positive value enables hold-to-talk.
-        if (supportTalk == 1 || supportTalk == 4) {
+        if (supportTalk == YsCameraViewModel.TALK_FULL_DUPLEX || supportTalk == YsCameraViewModel.TALK_FULL_DUPLEX_2) {
             ivTalk.setEnabled(false);
             mYsVoiceTalkDialog.setNote("正在对话中...");
         } else {

@@ -20,6 +20,7 @@ import com.ixdavo.iot.IotHelper;
 import com.ixdavo.same.R;
 import com.ixdavo.same.constant.KeyConstant;
 import com.ixdavo.same.databinding.LayoutParamDeviceBinding;
+import com.ixdavo.same.ui.device.add.SaveDeviceActivity;
 import com.ixdavo.same.ui.device.add.SelectIconActivity;
 import com.ixdavo.same.ui.device.light.RGBCWModeActivity;
 import com.ixdavo.same.utils.DeviceIconManager;
@@ -77,14 +78,14 @@ public class DeviceParamView extends BaseZoneParamView<DeviceBean> {
         binding.llRgbcwMode.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                RGBCWModeActivity.open(activity, data, getRgbcwMode(), 272);
+                RGBCWModeActivity.open(activity, data, getRgbcwMode(), SaveDeviceActivity.RGBCW_MODE_REQUEST_CODE);
             }
         });
 
         binding.llSelectIcon.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                SelectIconActivity.open(activity, data, mIsEdit, 274);
+                SelectIconActivity.open(activity, data, mIsEdit, SaveDeviceActivity.SELECT_ICON_REQUEST_CODE);
             }
         });
 

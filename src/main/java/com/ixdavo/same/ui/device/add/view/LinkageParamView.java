@@ -16,6 +16,7 @@ import com.ixdavo.iot.utils.CommandCreator;
 import com.ixdavo.repository.LocalRepository;
 import com.ixdavo.same.R;
 import com.ixdavo.same.databinding.LayoutParamLinkageBinding;
+import com.ixdavo.same.ui.device.add.SaveDeviceActivity;
 import com.ixdavo.same.ui.device.add.SelectBindDeviceActivity;
 import com.ixdavo.utils.CommonUtils;
 import com.ixdavo.utils.DeviceUtils;
@@ -49,7 +50,7 @@ public class LinkageParamView extends BindParamView<DeviceBean> {
             public void onClick(View v) {
                 // The cast requires the context to be an Activity. The picker result returns to
                 // that Activity under request code 201.
-                SelectBindDeviceActivity.open((Activity) context, data, 201);
+                SelectBindDeviceActivity.open((Activity) context, data, SaveDeviceActivity.REQUEST_BIND);
             }
         });
         binding.tvUnBind.setOnClickListener(new OnClickListener() {

@@ -149,7 +149,7 @@ public class RealDeviceParamView extends BaseZoneParamView<RealDeviceBean> {
                     @Override
                     public void onClick(View view) {
                         RealDeviceBean realDeviceBean = getData();
-                        SelectRtuActivity.open(activity, realDeviceBean, mRtuDevUid, mConfigs, 273);
+                        SelectRtuActivity.open(activity, realDeviceBean, mRtuDevUid, mConfigs, SaveDeviceActivity.SELECT_BUS_REQUEST_CODE);
                     }
                 });
             }
@@ -161,7 +161,7 @@ public class RealDeviceParamView extends BaseZoneParamView<RealDeviceBean> {
                 public void onClick(View v) {
                     // Opens panel settings with the last profile read, which may still be null.
                     // The result returns under request code 202.
-                    PanelSetActivity.open(activity, data, mPanelSetBean, isEdit, 202);
+                    PanelSetActivity.open(activity, data, mPanelSetBean, isEdit, SaveDeviceActivity.REQUEST_SET);
                 }
             });
         }

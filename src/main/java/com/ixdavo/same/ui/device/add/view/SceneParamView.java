@@ -16,6 +16,7 @@ import com.ixdavo.iot.utils.CommandCreator;
 import com.ixdavo.repository.LocalRepository;
 import com.ixdavo.same.R;
 import com.ixdavo.same.databinding.LayoutParamSceneBinding;
+import com.ixdavo.same.ui.device.add.SaveDeviceActivity;
 import com.ixdavo.same.ui.device.add.SelectBindSceneActivity;
 import com.ixdavo.utils.CommonUtils;
 
@@ -34,7 +35,7 @@ public class SceneParamView extends BindParamView<SceneBean> {
             public void onClick(View v) {
                 // Opens the scene picker with request code 201. The context must be an Activity or
                 // this cast throws.
-                SelectBindSceneActivity.open((Activity) context, data, 201);
+                SelectBindSceneActivity.open((Activity) context, data, SaveDeviceActivity.REQUEST_BIND);
             }
         });
         binding.tvUnBind.setOnClickListener(new OnClickListener() {

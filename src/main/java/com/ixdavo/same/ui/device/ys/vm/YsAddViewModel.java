@@ -75,7 +75,7 @@ public class YsAddViewModel extends MBaseViewModel {
      * Each step method sets this on entry, not on success, so reload() repeats the step that was
      * last started, whether it failed or stalled.
      */
-    public int currentStep = 1;
+    public int currentStep = STEP_1;
     /**
      * Not assigned in this class; reload() does nothing while it equals 1.
      */
