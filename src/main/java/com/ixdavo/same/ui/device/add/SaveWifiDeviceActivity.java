@@ -173,9 +173,9 @@ public class SaveWifiDeviceActivity extends MBaseActivity<ActivitySaveWifiDevice
                                     deviceBean.setDeviceList(childDevList);
                                 }
 
-                                // 101 equals REQUEST_CODE and is the case handled in
+                                // REQUEST_CODE is the case handled in
                                 // onActivityResult, where the returned bean replaces this row.
-                                SaveDeviceActivity.open(SaveWifiDeviceActivity.this, deviceBean, SaveWifiDeviceActivity.this.isEdit, 101);
+                                SaveDeviceActivity.open(SaveWifiDeviceActivity.this, deviceBean, SaveWifiDeviceActivity.this.isEdit, REQUEST_CODE);
                             }
                         });
                         this.binding.llParamChild.addView(realDeviceView);
@@ -224,10 +224,10 @@ public class SaveWifiDeviceActivity extends MBaseActivity<ActivitySaveWifiDevice
 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Results without data are ignored.
-        if (resultCode == -1 && data != null) {
+        // Results without data are ignored.
+        if (resultCode == RESULT_OK && data != null) {
             switch (requestCode) {
-                case 101:
+                case REQUEST_CODE:
                     RealDeviceBean newBean = (RealDeviceBean)data.getParcelableExtra("real_device");
                     if (newBean != null) {
                         String ieeeAddr = newBean.getIeeeAddr();
