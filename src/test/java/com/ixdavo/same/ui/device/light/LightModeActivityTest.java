@@ -42,6 +42,12 @@ public class LightModeActivityTest {
             assertTrue(home.reports("state", 1));
             modes.findViewById(R.id.save).performClick();
             assertTrue(AppRun.waitFor(() -> "保存阅读模式成功".equals(AppRun.toast())));
+            // saved again as it stands, and again once the mode is picked anew: the level stays
+            modes.findViewById(R.id.save).performClick();
+            modes.findViewById(R.id.tab_read).performClick();
+            modes.findViewById(R.id.save).performClick();
+            com.ixdavo.same.ui.device.light.vm.LightModeViewModel modeVm = DeviceHome.viewModel(modes);
+            assertEquals(127, JSON.parseObject(modeVm.bean.getExtraJson()).getJSONObject("1").getIntValue("level"));
             modes.onBackPressed();
             ShadowActivity result = shadowOf(modes);
             shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, result.getResultCode(), result.getResultIntent());
@@ -53,26 +59,6 @@ public class LightModeActivityTest {
             screen.findViewById(R.id.tab_read).performClick();
             assertTrue(home.reports("state", 1));
             assertEquals(127, home.reported("level"));
-        }
-    }
-
-    @Test
-    public void aModeSavedAgainKeepsItsLevel() throws Exception {
-        try (AppRun run = AppRun.startWithGateway()) {
-            DeviceHome home = new DeviceHome(run, 1, 0x0101, "light", "state", "powerOn", "level");
-            LightActivity screen = home.open(LightActivity.class);
-            screen.findViewById(R.id.ll_color_mode).performClick();
-            LightModeActivity modes = run.follow(LightModeActivity.class);
-            modes.findViewById(R.id.tab_read).performClick();
-            slide(modes.findViewById(R.id.cpb_progress), 0.5f);
-            modes.findViewById(R.id.save).performClick();
-            // saved again as it stands, and again once the mode is picked anew
-            modes.findViewById(R.id.save).performClick();
-            modes.findViewById(R.id.tab_read).performClick();
-            modes.findViewById(R.id.save).performClick();
-            com.ixdavo.same.ui.device.light.vm.LightModeViewModel vm = DeviceHome.viewModel(modes);
-            assertEquals(127, JSON.parseObject(vm.bean.getExtraJson()).getJSONObject("1").getIntValue("level"));
-            assertTrue(AppRun.waitFor(() -> "保存阅读模式成功".equals(AppRun.toast())));
         }
     }
 
