@@ -259,6 +259,11 @@ public class TcpLink {
                     parseData(body);
                 }
             } else { //头的长度读的不够，头都没有很可能就没有body，需要后面的数据流丢地过来出了这个头
+                int next = new String(result, StandardCharsets.ISO_8859_1).indexOf(HEADER, 1);
+                if (next > 0) { //不是以包头开始，丢弃下一个包头之前的字节
+                    parseData(Arrays.copyOfRange(result, next, result.length));
+                    return;
+                }
                 otherLength = -2;
                 dataByte = result;
             }
