@@ -241,20 +241,19 @@ public class CommonUtils {
             char[] oldChar = oldVerArr[i].toCharArray();
             char[] newChar = newVerArr[i].toCharArray();
             int minCharLength = Math.min(oldChar.length, newChar.length);
-            // Segments compare character by character, not numerically. "9" against "10" returns
-            // -1 because '9' > '1'. Only when one segment is a prefix of the other does the longer
-            // one win.
+            // The longer segment is higher, so "9" against "10" returns 1. Segments of the same
+            // length compare character by character.
+            if (oldChar.length < newChar.length) {
+                return 1;
+            } else if (oldChar.length > newChar.length) {
+                return -1;
+            }
             for (int j = 0; j < minCharLength; j++) {
                 if (oldChar[j] < newChar[j]) {
                     return 1;
                 } else if (oldChar[j] > newChar[j]) {
                     return -1;
                 }
-            }
-            if (oldChar.length < newChar.length) {
-                return 1;
-            } else if (oldChar.length > newChar.length) {
-                return -1;
             }
         }
         // When all shared segments match, more segments means newer, so "1.2" against "1.2.0"
