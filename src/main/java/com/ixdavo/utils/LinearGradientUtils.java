@@ -15,7 +15,7 @@ public class LinearGradientUtils {
      * @param ratio      比例 越接近0，更偏向于开始颜色，反之结束颜色
      * @return 返回渐变处理后的颜色
      */
-    public static int getGradientColor(int startColor, int endColor, int ratio) {
+    public static int getGradientColor(int startColor, int endColor, float ratio) {
         // 开始颜色的参数
         int startRed = Color.red(startColor);
         int startBlue = Color.blue(startColor);
