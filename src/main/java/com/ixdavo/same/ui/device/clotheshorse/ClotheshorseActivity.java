@@ -134,9 +134,11 @@ public class ClotheshorseActivity extends DeviceActivity<ClotheshorseViewModel, 
         } else if (id == R.id.cl_illumination) {
             viewModel.ctrlIlluminationSet();
         } else if (id == R.id.cl_disinfect) {
-            // This countdown starts even when ctrlDisinfectSet() then refuses because the rack is
-            // not at the top.
-            if (!viewModel.mDisinfectBool.get()) {
+            // With the rack not at the top ctrlDisinfectSet() refuses, so the countdown is left as
+            // it is.
+            if (viewModel.mPos.get() != 1) {
+                // no command goes out
+            } else if (!viewModel.mDisinfectBool.get()) {
                 setCountDownTime(ClotheshorseViewModel.MODE_DISINFECT, bodyBinding.tvDisinfect, 30);
             } else {
                 bodyBinding.tvDisinfect.release();

@@ -22,6 +22,12 @@ public class ClotheshorseActivityTest {
             DeviceHome home = new DeviceHome(run, 11, 0x0406, "clothes horse", "motor", "pos", "dryer", "dryTime", "airDryer", "airDryTime", "illumination", "disinfect");
             ClotheshorseActivity screen = home.open(ClotheshorseActivity.class);
             com.ixdavo.same.ui.device.clotheshorse.vm.ClotheshorseViewModel vm = DeviceHome.viewModel(screen);
+            // disinfection with the rack not at the top is refused: no countdown runs
+            TextView disinfect = screen.findViewById(R.id.tv_disinfect);
+            String idle = disinfect.getText().toString();
+            screen.findViewById(R.id.cl_disinfect).performClick();
+            assertTrue(AppRun.waitFor(() -> "晾衣架没有升到顶时，开启消毒无效".equals(AppRun.toast())));
+            assertEquals(idle, disinfect.getText().toString());
             screen.findViewById(R.id.iv_up).performClick();
             assertTrue(home.reports("motor", 1));
             screen.findViewById(R.id.cl_illumination).performClick();
