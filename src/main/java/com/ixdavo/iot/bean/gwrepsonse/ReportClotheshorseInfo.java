@@ -10,6 +10,7 @@ public class ReportClotheshorseInfo extends ReportStateInfo {
     private int dryer = -1;
     private int dryTime = -1;
     private int disinfect = -1;
+    private int disinfectTime = -1;
 
     public int getPos() {
         return pos;
@@ -57,5 +58,13 @@ public class ReportClotheshorseInfo extends ReportStateInfo {
 
     public void setDisinfect(int disinfect) {
         this.disinfect = disinfect;
+    }
+
+    public int getDisinfectTime() {
+        return disinfectTime;
+    }
+
+    public void setDisinfectTime(int disinfectTime) {
+        this.disinfectTime = disinfectTime;
     }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.ixdavo.AppRun;
 import com.ixdavo.ihome.R;
 import com.ixdavo.same.ui.device.base.DeviceHome;
+import com.ixdavo.same.ui.device.clotheshorse.vm.ClotheshorseViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +58,12 @@ public class ClotheshorseActivityTest {
             assertEquals(30, home.reported("disinfectTime"));
             assertTrue(AppRun.waitFor(vm.mDisinfectBool::get));
             assertEquals("30min", ((TextView) screen.findViewById(R.id.tv_disinfect)).getText().toString());
+            // opened again, the screen shows the disinfection time the clothes horse reports
+            screen.finish();
+            ClotheshorseActivity again = home.open(ClotheshorseActivity.class);
+            ClotheshorseViewModel vmAgain = DeviceHome.viewModel(again);
+            assertTrue(AppRun.waitFor(vmAgain.mDisinfectBool::get));
+            assertEquals("30min", ((TextView) again.findViewById(R.id.tv_disinfect)).getText().toString());
         }
     }
 }

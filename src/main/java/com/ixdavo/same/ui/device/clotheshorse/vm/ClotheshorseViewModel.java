@@ -77,7 +77,7 @@ public class ClotheshorseViewModel extends DeviceViewModel {
                 }
                 if (hasDisinfect.get()) {
                     mDisinfectBool.set(info.getDisinfect() == 1);
-                    mDisinfectTime.set(info.getDisinfect());
+                    mDisinfectTime.set(info.getDisinfectTime());
                 }
                 mIlluminationBool.set(info.getIllumination() == 1);
                 mPos.set(info.getPos());
