@@ -370,10 +370,10 @@ public class DeviceIconManager {
                     icon = R.mipmap.ic_home_dev_offline_clotheshorse;
                     break;
                 case 0:
-                    icon = R.mipmap.ic_home_dev_on_clotheshorse;
+                    icon = R.mipmap.ic_home_dev_off_clotheshorse;
                     break;
                 default:
-                    icon = R.mipmap.ic_home_dev_off_clotheshorse;
+                    icon = R.mipmap.ic_home_dev_on_clotheshorse;
                     break;
             }
         } else if (DeviceUtils.isAirSwitchGWPanel(devType)) {

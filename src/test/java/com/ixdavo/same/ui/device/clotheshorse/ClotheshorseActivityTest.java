@@ -2,13 +2,16 @@ package com.ixdavo.same.ui.device.clotheshorse;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ixdavo.AppRun;
 import com.ixdavo.ihome.R;
 import com.ixdavo.same.ui.device.base.DeviceHome;
 import com.ixdavo.same.ui.device.clotheshorse.vm.ClotheshorseViewModel;
+import com.ixdavo.widget.list.RecycleView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +37,9 @@ public class ClotheshorseActivityTest {
             screen.findViewById(R.id.cl_illumination).performClick();
             assertTrue(home.reports("illumination", 1));
             assertTrue(AppRun.waitFor(vm.mIlluminationBool::get));
+            // with its light on the clothes horse shows as on in the home tab
+            RecycleView list = home.main.findViewById(R.id.rv_device);
+            assertTrue(AppRun.waitFor(() -> shadowOf(((ImageView) DeviceHome.item(list, 0).findViewById(R.id.iv_device)).getDrawable()).getCreatedFromResId() == R.mipmap.ic_home_dev_on_clotheshorse));
             // the rack reached the top: shown, and disinfection may run
             TextView pos = screen.findViewById(R.id.tv_pos);
             assertTrue(AppRun.waitFor(() -> {
