@@ -3,6 +3,8 @@ package com.ixdavo.same.ui.device.curtain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.ixdavo.AppRun;
 import com.ixdavo.ihome.R;
 import com.ixdavo.same.ui.device.base.DeviceHome;
@@ -37,7 +39,10 @@ public class CurtainActivityTest {
             assertEquals(0, vm.mLevel.get());
             // travel calibration: the motor is set to measure its travel
             screen.findViewById(R.id.ll_measure).performClick();
-            run.follow(CurtainMeasureActivity.class).findViewById(R.id.tv_measure).performClick();
+            TextView measure = run.follow(CurtainMeasureActivity.class).findViewById(R.id.tv_measure);
+            // the motor's steps name the button to clear its travel, which it shows
+            assertEquals("一键清除行程", measure.getText().toString());
+            measure.performClick();
             assertTrue(AppRun.waitFor(() -> "开始测量".equals(AppRun.toast())));
             assertEquals(2, DeviceHome.config(5, "windowMode"));
         }

@@ -41,11 +41,11 @@ public class CurtainMeasureViewModel extends MBaseViewModel {
         if(DeviceUtils.isCurtainMotor(bean)) {
             step1.set("点击“一键清除行程”按钮。");
             step2.set("清除窗帘轨道行程后，请返回窗帘控制页，点击开启按键至窗帘全开，然后点击关闭按键至窗帘完全闭合，即可完成窗帘轨道行程的重新设定。");
-            measure.set("轨道测量");
+            measure.set("一键清除行程");
         }else {
             step1.set("点击“测量窗帘轨道”按钮，窗帘会自动全开。");
             step2.set("用户手动按窗帘面板开触发窗帘关，同时开始计时，窗帘全关后，需用户及时按窗帘关按键结束计时，为确保窗帘轨道长度测量准确，请用户在窗帘关闭到位后，及时按窗帘关闭键。");
-            measure.set("一键清除行程");
+            measure.set("轨道测量");
         }
     }
 
