@@ -998,6 +998,11 @@ public class DeviceIconManager {
                     }
                     break;
                 default:
+                    if (active == -1) {
+                        icon = R.mipmap.ic_home_dev_offline_curtain;
+                    } else {
+                        icon = R.mipmap.ic_home_dev_curtain;
+                    }
                     break;
             }
         } else if (DeviceUtils.isPlug(devType)) {
