@@ -87,8 +87,6 @@ public class IrStudyKeyActivity extends MBaseActivity<ActivityIrStudyKeyBinding,
                 //已经学习过的按键
                 if (!TextUtils.isEmpty(mAdapter.getItem(position).getIrData())) {
                     IrStudyActivity.open(view.getContext(), viewModel.deviceBean, mAdapter.getItem(position));
-                } else {
-                    finish();
                 }
                 // Returning true consumes the long press, so no ordinary click follows it.
                 return true;

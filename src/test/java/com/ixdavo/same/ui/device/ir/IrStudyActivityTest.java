@@ -1,11 +1,14 @@
 package com.ixdavo.same.ui.device.ir;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.widget.TextView;
 
 import androidx.constraintlayout.motion.widget.MotionLayout;
@@ -21,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class IrStudyActivityTest {
@@ -74,6 +78,11 @@ public class IrStudyActivityTest {
             assertTrue(edit.isFinishing());
             resume(run, keys);
             assertEquals(3, list.getAdapter().getData().size());
+            // the "add" item holds no key: a long press on it leaves the list as it is
+            Dialog shown = ShadowDialog.getLatestDialog();
+            DeviceHome.item(list, 2).performLongClick();
+            assertFalse(keys.isFinishing());
+            assertSame(shown, ShadowDialog.getLatestDialog());
             keys.findViewById(R.id.save).performClick();
             run.follow(IrSaveActivity.class).findViewById(R.id.tv_add).performClick();
             run.follow(SaveCompleteActivity.class);
