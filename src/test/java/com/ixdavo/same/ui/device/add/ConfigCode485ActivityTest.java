@@ -37,6 +37,8 @@ public class ConfigCode485ActivityTest {
 
             // the code table: two indoor units, each with its indoor and outdoor code
             ConfigCode485Activity codes = run.follow(ConfigCode485Activity.class);
+            // handed the bus gateway as it reported itself after the setup
+            assertEquals("updated", ((JoinInfo) codes.getIntent().getParcelableExtra("join_info")).getStatus());
             Code485ConfigView table = codes.findViewById(R.id.code_config);
             table.getChildAt(table.getChildCount() - 1).performClick();
             table.getChildAt(table.getChildCount() - 1).performClick();

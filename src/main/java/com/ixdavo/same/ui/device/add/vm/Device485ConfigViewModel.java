@@ -132,6 +132,7 @@ public class Device485ConfigViewModel extends MBaseViewModel {
                                 // Only the first channel's configs decide whether code485 still
                                 // has to be entered on a separate screen.
                                 if (chList.size() > 0 && chList.get(0).getConfigs().contains("code485")) {//需要配置code485的才进行添加页面
+                                    mJoinInfo = info;
                                     config485Code();
                                 } else {
                                     save(info);
