@@ -79,8 +79,8 @@ public class AirSwitchViewModel extends DeviceViewModel {
     }
 
     /**
-     * Returns null, after a toast, until a report has arrived. devType must be a decimal number
-     * here, or parseInt throws.
+     * Returns null, after a toast, until a report has arrived. devType is read as hex, as in
+     * controlSwitch.
      */
     public AirSwitchBean parserAirSwitchBean() {
         if (mReport == null) {
@@ -90,7 +90,7 @@ public class AirSwitchViewModel extends DeviceViewModel {
         AirSwitchBean bean = new AirSwitchBean();
         bean.setDevNo(this.bean.getGatewayDeviceInfo().getDevNo());
         bean.setDevCh(this.bean.getGatewayDeviceInfo().getDevCh());
-        bean.setDevType(Integer.parseInt(this.bean.getDevType()));
+        bean.setDevType(DeviceUtils.toDecDevType(this.bean.getDevType()));
         // Raw values are fixed-point integers. currentSum 12345 gives "123.45", activePower 1500
         // gives "1.500", rmsCurrent 52 gives "5.2" and rmsVoltage 2205 gives "220.5". The default
         // locale may use a comma as the decimal mark.
