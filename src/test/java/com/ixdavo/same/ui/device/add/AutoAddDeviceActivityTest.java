@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -70,6 +71,20 @@ public class AutoAddDeviceActivityTest {
             }));
             new LocalRepository().deleteRealDevice(home.houseId(), saved.getIeeeAddr());
             new LocalRepository().deleteDeviceListForIeeAddr(home.houseId(), saved.getIeeeAddr());
+        }
+    }
+
+    @Test
+    public void aGatewayThatDoesNotOpenPairingEndsTheSearch() throws Exception {
+        try (AppRun run = AppRun.startWithGateway()) {
+            run.signUp("13900000022", "abc12345", "Sea house", "Living room");
+            new HomeSetup("13900000022", "abc12345").gateway().done();
+            Activity main = HomeSetup.signInLinked(run, "13900000022");
+            run.gateway.gateway.stop();
+            RecycleView devices = main.findViewById(R.id.rv_device);
+            devices.getEmptyView().findViewById(R.id.tv_empty_do).performClick();
+            AutoAddDeviceActivity add = run.follow(AutoAddDeviceActivity.class);
+            assertTrue("search ended, offered again", AppRun.waitFor(() -> add.findViewById(R.id.cl_empty).getVisibility() == View.VISIBLE));
         }
     }
 }

@@ -260,6 +260,7 @@ public abstract class BaseAddDeviceViewModel extends ScanEnableViewModel {
             @Override
             public void onError(JSONObject errorObject, String url, int errorCode) {
                 isRunningJoinOn = false;
+                isTimeOut.postValue(true);
                 showToast(ErrorCode.errorCodeMsg(errorCode));
             }
         });
