@@ -23,6 +23,7 @@ import com.ixdavo.widget.picker.TimePickLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
@@ -87,6 +88,13 @@ public class OccupancySensorActivityTest {
             second.findViewById(R.id.save).performClick();
             assertTrue(AppRun.waitFor(() -> "时间段不能重叠！".equals(AppRun.toast())));
             assertFalse(second.isFinishing());
+
+            // the gateway out of reach: deleting the period fails, so it stays listed
+            run.gateway.gateway.stop();
+            RecycleView rows = periods.findViewById(R.id.rv_time);
+            rows.getRecyclerView().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_delete).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.tv_positive).performClick();
+            assertTrue(AppRun.waitFor(() -> rows.getAdapter().getData().size() == 1));
         }
     }
 

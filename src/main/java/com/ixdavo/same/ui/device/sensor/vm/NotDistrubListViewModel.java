@@ -44,6 +44,11 @@ public class NotDistrubListViewModel extends MBaseViewModel {
      * Set once two or more periods are loaded. Deleting any period clears it.
      */
     public ObservableBoolean isFull=new ObservableBoolean(false);
+    /**
+     * The list's adapter while a deletion waits for the device, so a refused deletion can show the
+     * saved periods again.
+     */
+    private NotDisturbTimeAdapter delAdapter;
 
     public NotDistrubListViewModel(Application application) {
         super(application);
@@ -72,11 +77,12 @@ public class NotDistrubListViewModel extends MBaseViewModel {
      */
     public void delTime(NotDisturbTimeAdapter adapter, NodisturbingBean item) {
         showLoading();
-        // The row and toast update right away; the device and server calls finish asynchronously.
+        // The row goes right away and comes back if the device refuses; success is shown only once
+        // the device accepts the list without this period.
+        delAdapter = adapter;
         updateTimeSet(item,false, true);
         adapter.remove(item);
         adapter.notifyDataSetChanged();
-        showToast("删除成功");
 
 
     }
@@ -128,6 +134,10 @@ public class NotDistrubListViewModel extends MBaseViewModel {
             public void onSuccess(JSONObject result) {
                 // The server and local copies are written only after the device accepts the list.
                 // Loading is hidden in saveDevice's callbacks.
+                if (delAdapter != null) {
+                    delAdapter = null;
+                    showToast("删除成功");
+                }
                 saveDevice();
             }
 
@@ -135,6 +145,11 @@ public class NotDistrubListViewModel extends MBaseViewModel {
             public void onError(JSONObject result, String action, int errorCode) {
                 hideLoading();
                 showToast(ErrorCode.errorCodeMsg(errorCode));
+                // The device still holds a period it was asked to delete: the saved list is shown again.
+                if (delAdapter != null) {
+                    loadNotDisturbTimeList(delAdapter, mDeviceBean);
+                    delAdapter = null;
+                }
             }
         });
     }
