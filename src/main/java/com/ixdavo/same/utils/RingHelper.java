@@ -137,9 +137,11 @@ public class RingHelper {
 
             mediaPlayer.prepare();// 预装载多媒体文件
             mediaPlayer.start();// 开始或恢复播放
-            // Times below 500 ms are raised to 500 ms, including the 0 from
-            // playDefaultRingtone(context, looping, callback). That overload therefore stops after
-            // half a second.
+            // A time of 0, as from playDefaultRingtone(context, looping, callback), sets no timeout:
+            // the ring goes on until stop(). Other times below 500 ms are raised to 500 ms.
+            if (time == 0) {
+                return;
+            }
             if (time < 500) {
                 time = 500;
             }
