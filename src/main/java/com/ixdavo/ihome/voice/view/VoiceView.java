@@ -133,12 +133,11 @@ public class VoiceView extends View {
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-		int widthMode = MeasureSpec.getMode(widthMeasureSpec);
-		int heightMode = MeasureSpec.getMode(heightMeasureSpec);
-		// Without an exact spec the drawing is laid out for the screen width by half of that. The
-		// view's actual measured size still comes from super.onMeasure.
-		int width = widthMode == MeasureSpec.EXACTLY ? MeasureSpec.getSize(widthMeasureSpec) : screenWidth;
-		int height = heightMode == MeasureSpec.EXACTLY ? MeasureSpec.getSize(heightMeasureSpec) : screenWidth / 2;
+		// Without an exact spec the view asks for the screen width by half of that, within what the
+		// parent allows, and the drawing is laid out for the size it gets.
+		int width = resolveSize(screenWidth, widthMeasureSpec);
+		int height = resolveSize(screenWidth / 2, heightMeasureSpec);
+		setMeasuredDimension(width, height);
 
 		// Example: width 1080, height 540, radius 75 and no padding give a mic centre of (540,
 		// 455), voiceRect 465,380 to 615,530, and a panel from 10,10 to 1070,455. The panel
