@@ -69,6 +69,8 @@ public class PermissionActivity extends AppCompatActivity {
             this.permissions = permissions;
             requestPermissions(permissions, REQUEST_PERMISSION_CODE);
         } else {
+            // Everything is granted, so later resumes need not check again.
+            isRequest = false;
             if (onRequestPermissionCallback != null) {
                 onRequestPermissionCallback.callback(true);
             }
@@ -88,8 +90,8 @@ public class PermissionActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Checks again only on M+, when repeat requests are on and a request was made. A null
-        // array returns early in requestPermissions.
+        // Checks again only on M+, when repeat requests are on and a request was made and is not
+        // yet granted. A null array returns early in requestPermissions.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && isRepeatRequest && isRequest) {
             requestPermissions(permissions);
         }
@@ -106,6 +108,10 @@ public class PermissionActivity extends AppCompatActivity {
             }
         }
 
+        // A granted request is not made again on later resumes.
+        if (isAllGranted) {
+            isRequest = false;
+        }
         // The callback runs before the settings tip. Without a callback, no tip is shown.
         if (onRequestPermissionCallback != null) {
             onRequestPermissionCallback.callback(isAllGranted);
@@ -125,6 +131,9 @@ public class PermissionActivity extends AppCompatActivity {
         for (String deniedPermission : denyPermissions) {
             if (ActivityCompat.checkSelfPermission(activity, deniedPermission) != PackageManager.PERMISSION_GRANTED
                     && !ActivityCompat.shouldShowRequestPermissionRationale(activity, deniedPermission)) {
+                // The system no longer asks, so resumes stop requesting until the user goes to
+                // the settings.
+                isRequest = false;
                 showPermissionTipDialog();
                 break;
             }
@@ -149,6 +158,8 @@ public class PermissionActivity extends AppCompatActivity {
      * 权限管理
      */
     public void openPermissionManager() {
+        // Back from the settings, the next resume checks the permissions again.
+        isRequest = true;
         // Tries these package names in order; the first one with a launch intent is opened.
         Intent permissionIntent = getPackageManager().getLaunchIntentForPackage("com.iqoo.secure");
         if (permissionIntent != null) {
